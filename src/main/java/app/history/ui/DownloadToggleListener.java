@@ -1,0 +1,33 @@
+package app.history.ui;
+
+import android.view.View;
+
+import app.download.model.DownloadItem;
+
+public final class DownloadToggleListener implements View.OnClickListener {
+
+    public final DownloadItem downloadItem;
+    public final DownloadAdapter adapter;
+
+    @Override
+    public final void onClick(View view) {
+        DownloadAdapter fragmentt = this.adapter;
+        DownloadItem downloadItem = this.downloadItem;
+        // Status 102 switches to 104 and requests a retry; every other status becomes 102 and
+        // toggles playback.
+        if (downloadItem.status == 102) {
+            downloadItem.status = 104;
+            fragmentt.callback.onRetry(downloadItem);
+        } else {
+            downloadItem.status = 102;
+            fragmentt.callback.onPlayToggle(downloadItem);
+        }
+        // Status is changed in place on the item, so the adapter is refreshed to redraw it.
+        fragmentt.notifier.notifyChanged();
+    }
+
+    public DownloadToggleListener(DownloadItem downloadItem, DownloadAdapter fragmentt) {
+        this.downloadItem = downloadItem;
+        this.adapter = fragmentt;
+    }
+}

@@ -1,0 +1,50 @@
+package app.history.ui;
+
+import android.app.Dialog;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.garnefen.fbvideodownloader.R;
+
+import app.ViewIds;
+import app.viewmodel.BrowserViewModel;
+import app.viewmodel.FetchLinkCoroutine;
+
+import e.d.b.b.a.w.b.e1;
+
+public final class FetchLinkClickListener implements android.view.View.OnClickListener {
+
+    public final FacebookFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        FacebookFragment fragment = this.fragment;
+        int i = FacebookFragment.DEFAULT_ID;
+        // Each tap stores a new loading dialog on the fragment; the result observer dismisses
+        // whichever one is stored then.
+        fragment.loadingDialog = new Dialog(fragment.requireActivity());
+        Dialog dialog = fragment.loadingDialog;
+        if (dialog != null) {
+            dialog.setContentView(R.layout.popup_loading);
+        }
+        Dialog dialog2 = fragment.loadingDialog;
+        if (dialog2 != null) {
+            dialog2.show();
+        }
+        BrowserViewModel browserViewModel = (BrowserViewModel) fragment.viewModel.getValue();
+        View view2 = fragment.getView();
+        // The link is read as typed with no trimming or checks; String.valueOf turns a null
+        // Editable into the text "null".
+        String str = String.valueOf(((AppCompatEditText) (view2 == null ? null : view2.findViewById(ViewIds.edt_link))).getText());
+        // The link is handed to a FetchLinkCoroutine together with the view model; its result
+        // reaches the fragment's observer.
+        e1.i0(MediaSessionCompat.U(browserViewModel), null, 0, new FetchLinkCoroutine(browserViewModel, str, null), 3, null);
+    }
+
+    public FetchLinkClickListener(FacebookFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

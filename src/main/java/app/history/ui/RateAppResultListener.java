@@ -1,0 +1,35 @@
+package app.history.ui;
+
+import androidx.activity.result.ActivityResult;
+
+import com.garnefen.fbvideodownloader.view.base.BaseActivity;
+
+public final class RateAppResultListener implements d.a.e.a {
+
+    public final HistoryFragment historyFragment;
+
+    @Override
+    public final void a(Object result) {
+        HistoryFragment fragmentHistory = this.historyFragment;
+        ActivityResult result1 = (ActivityResult) result;
+        int i = HistoryFragment.DEFAULT_ID;
+        // Acts only on result code 888; any other result is ignored.
+        if (result1.o == 888) {
+            long currentTimeMillis = System.currentTimeMillis() - d.z.a.Z("LAST_TIME_SHOW_RATE");
+            // Shows the dialog at most once per 360000 ms (six minutes), and only while
+            // d.z.a.X("rate_app") is false; the timestamp is updated even when the activity is
+            // null.
+            if (!d.z.a.X("rate_app") && currentTimeMillis >= 360000L) {
+                BaseActivity homeActivity = fragmentHistory.homeActivity;
+                if (homeActivity != null) {
+                    homeActivity.showExitDialog(2);
+                }
+                d.z.a.H0("LAST_TIME_SHOW_RATE", System.currentTimeMillis());
+            }
+        }
+    }
+
+    public RateAppResultListener(HistoryFragment historyFragment) {
+        this.historyFragment = historyFragment;
+    }
+}

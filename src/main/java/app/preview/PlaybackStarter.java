@@ -1,0 +1,37 @@
+package app.preview;
+
+import app.ViewIds;
+
+import com.garnefen.fbvideodownloader.view.preview.VideoPreview;
+import com.potyvideo.library.AndExoPlayerView;
+
+import f.l.b.d_2;
+
+/**
+ * Sets the preview's video path as the source of its player view, then calls on that player.
+ */
+public final class PlaybackStarter implements Runnable{
+        public final VideoPreview preview;
+
+
+        public PlaybackStarter(VideoPreview preview)
+        {
+            this.preview = preview;
+
+        }
+        @Override
+        public final void run() {
+            VideoPreview preview = this.preview;
+            int type = VideoPreview.DEFAULT_TYPE;
+            AndExoPlayerView view  = (AndExoPlayerView) preview.findViewById(ViewIds.video_view);
+            // The preview's videoPath must be set before this runs.
+            String videoPath = preview.videoPath;
+            d_2.b(videoPath);
+            view.setSource(videoPath, d.z.a.Z("DURATION_VIDEO"));
+            // Both lookups use the same id, so they find the same view.
+            AndExoPlayerView view2 = (AndExoPlayerView) preview.findViewById(ViewIds.video_view);
+            view2.G.h(true);
+            view2.G.q();
+        }
+
+        }

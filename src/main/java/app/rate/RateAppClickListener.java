@@ -1,0 +1,54 @@
+package app.rate;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.garnefen.fbvideodownloader.view.base.BaseActivity;
+
+import d.b.k.p;
+
+import f.l.b.d_2;
+
+public final class RateAppClickListener implements View.OnClickListener {
+
+    public final BaseActivity activity;
+    public final int type;
+
+    @Override
+    public final void onClick(View view) {
+        BaseActivity baseFragment = activity;
+        int i = type;
+        int defaultState = BaseActivity.DEFAULT_STATE;
+        d_2.d(baseFragment, "this$0");
+
+        // Saves true under "rate_app" before opening the store, so the choice is recorded even if
+        // neither store intent starts.
+        d.z.a.G0("rate_app", true);
+
+        String packageName = baseFragment.getApplicationContext().getPackageName();
+        // Tries the market: scheme first. If no app handles it, the web page for the same package
+        // is opened instead.
+        try {
+            baseFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(d_2.f("market://details?id=", packageName))));
+        } catch (ActivityNotFoundException unused) {
+            baseFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(d_2.f("http://play.google.com/store/apps/details?id=", packageName))));
+        }
+
+        p pVar = baseFragment.exitDialog;
+        if (pVar != null) {
+            pVar.dismiss();
+        }
+        // Type 1 also finishes every activity in this task's affinity; any other value only
+        // dismisses the dialog.
+        if (i == 1) {
+            baseFragment.finishAffinity();
+        }
+    }
+
+    public RateAppClickListener(BaseActivity baseFragment, int i) {
+        activity = baseFragment;
+        type = i;
+    }
+}

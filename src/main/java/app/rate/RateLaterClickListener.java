@@ -1,0 +1,40 @@
+package app.rate;
+
+import android.view.View;
+
+import com.garnefen.fbvideodownloader.view.base.BaseActivity;
+
+import d.b.k.p;
+
+import f.l.b.d_2;
+
+public final class RateLaterClickListener implements View.OnClickListener {
+
+    public final BaseActivity activity;
+    public final int type;
+
+    public final void onClick(View view) {
+        BaseActivity baseFragment = activity;
+        int i = type;
+        int defaultState = BaseActivity.DEFAULT_STATE;
+        d_2.d(baseFragment, "this$0");
+
+        // Saves false under "rate_app"; no store page is opened.
+        d.z.a.G0("rate_app", false);
+
+        p pVar = baseFragment.exitDialog;
+        if (pVar != null) {
+            pVar.dismiss();
+        }
+        // As in RateAppClickListener, type 1 finishes every activity in this affinity; other
+        // values only close the dialog.
+        if (i == 1) {
+            baseFragment.finishAffinity();
+        }
+    }
+
+    public RateLaterClickListener(BaseActivity baseFragment, int i) {
+        activity = baseFragment;
+        type = i;
+    }
+}
