@@ -1,5 +1,10 @@
 package app.ads;
 
+import android.content.Context;
+
+import com.garnefen.fbvideodownloader.R;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public final class AdLoader {
 
     public static AdLoader INSTANCE;
@@ -12,8 +17,19 @@ public final class AdLoader {
      */
     public interface AdLoadCallback {
 
-        void onAdLoaded(e.d.b.b.a.z.a rewardedAd);
+        void onAdLoaded(NativeAd ad);
 
         void onAdFailed();
     }
+
+    /**
+     * Loads a native ad for the callback; a loaded ad reaches onAdLoaded, a failed load
+     * onAdFailed.
+     */
+    public void loadNativeAd(Context context, AdLoadCallback callback) {
+        AdLoaderListener listener = new AdLoaderListener(this, callback);
+        adManager = new e.d.b.b.a.d_2(context, context.getString(R.string.admob_ads_native), new AdLoadListenerWrapper(this, callback), listener);
+        listener.b();
+    }
+
 }

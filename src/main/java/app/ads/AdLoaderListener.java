@@ -45,7 +45,7 @@ public final class AdLoaderListener extends c_2 {
      */
     @Override
     public void c(j loadAdError) {
-        f.l.b.d_2.d(loadAdError, "loadAdError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         callback.onAdFailed();
     }
 }

@@ -7,7 +7,7 @@ import com.garnefen.fbvideodownloader.R;
 
 import e.d.b.b.a.i;
 
-import f.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdListener extends i {
 
@@ -27,10 +27,10 @@ public final class InterstitialAdListener extends i {
     public void a() {
         callback.onResult(true);
         Context context = activity;
-        d_2.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         e.d.b.b.a.e_2.a builder = new e.d.b.b.a.e_2.a();
         e.d.b.b.a.e_2 adRequest = new e.d.b.b.a.e_2(builder);
-        d_2.c(adRequest, "Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
         // Cleared before the request so the previous ad cannot be reused while the next one loads.
         InterstitialAdManager.interstitialAd = null;
         e.d.b.b.a.x.a.a(context, context.getString(R.string.admob_ads_full), adRequest, new InterstitialLoadCallback());
@@ -41,7 +41,7 @@ public final class InterstitialAdListener extends i {
      */
     @Override
     public void b(e.d.b.b.a.a adError) {
-        d_2.d(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         callback.onResult(false);
     }
 

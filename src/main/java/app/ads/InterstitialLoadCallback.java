@@ -4,7 +4,7 @@ import e.d.b.b.a.j;
 import e.d.b.b.a.x.a;
 import e.d.b.b.a.x.b_2;
 
-import f.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A failed load clears the shared slot and a successful one overwrites it, so only the latest
@@ -14,14 +14,14 @@ public final class InterstitialLoadCallback extends b_2 {
 
     @Override
     public void a(j adError) {
-        d_2.d(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         InterstitialAdManager.interstitialAd = null;
     }
 
     @Override
     public void b(Object obj) {
         a interstitialAd = (a) obj;
-        d_2.d(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         InterstitialAdManager.interstitialAd = interstitialAd;
     }
 }

@@ -1,6 +1,6 @@
 package app.bus;
 
-import f.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BusEvent {
 
@@ -8,7 +8,7 @@ public final class BusEvent {
     private int type;
 
     public BusEvent(String str, int i) {
-        d_2.d(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
         this.type = i;
     }
@@ -34,7 +34,7 @@ public final class BusEvent {
             return false;
         }
         BusEvent busEvent = (BusEvent) obj;
-        return d_2.a(message, busEvent.message) && type == busEvent.type;
+        return Intrinsics.areEqual(message, busEvent.message) && type == busEvent.type;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class BusEvent {
 
     @Override
     public String toString() {
-        StringBuilder s = e.b.b.a.a.s("BusEvent(message=");
+        StringBuilder s = new StringBuilder("BusEvent(message=");
         s.append(message);
         s.append(", type=");
         s.append(type);

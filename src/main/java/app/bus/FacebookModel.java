@@ -1,6 +1,6 @@
 package app.bus;
 
-import f.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FacebookModel {
 
@@ -41,7 +41,7 @@ public final class FacebookModel {
             return false;
         }
         FacebookModel facebookModel = (FacebookModel) obj;
-        return d_2.a(sdUrl, facebookModel.sdUrl) && d_2.a(hdUrl, facebookModel.hdUrl) && typeError == facebookModel.typeError;
+        return Intrinsics.areEqual(sdUrl, facebookModel.sdUrl) && Intrinsics.areEqual(hdUrl, facebookModel.hdUrl) && typeError == facebookModel.typeError;
     }
 
     /**
@@ -61,7 +61,7 @@ public final class FacebookModel {
     }
 
     public String toString() {
-        StringBuilder s = e.b.b.a.a.s("FacebookModel(sdUrl=");
+        StringBuilder s = new StringBuilder("FacebookModel(sdUrl=");
         s.append(sdUrl);
         s.append(", hdUrl=");
         s.append(hdUrl);

@@ -1,47 +1,48 @@
 package app.launch;
 
-import e.d.b.b.a.w.b.e1;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import f.j.d_2;
-import f.j.i.a.e_2;
-import f.j.i.a.h_2;
-import f.l.a.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@e_2(c = "com.garnefen.fbvideodownloader.extensions.ContextKt$launchMain$1", f = "Context.kt", l = {}, m = "invokeSuspend")
-public final class LaunchMainJob extends h_2 implements c_2 {
+@DebugMetadata(c = "com.garnefen.fbvideodownloader.extensions.ContextKt$launchMain$1", f = "Context.kt", l = {}, m = "invokeSuspend")
+public final class LaunchMainJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final f.l.a.a<f.h_2> block;
+    public final kotlin.jvm.functions.Function0<Unit> block;
 
     // Calls the captured block exactly once and returns the unit value; the continuation's context
     // is read but not used.
     @Override
-    public Object e(Object obj, Object obj2) {
-        d_2 continuation = (d_2) obj2;
-        f.l.a.a<f.h_2> block = this.block;
+    public Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        kotlin.jvm.functions.Function0<Unit> block = this.block;
         if (continuation != null) {
             continuation.getContext();
         }
-        f.h_2 unit = f.h_2.a;
-        e1.J0(unit);
-        block.b();
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
+        block.invoke();
         return unit;
     }
 
     // Each new completion gets a fresh job, but all of them share the same block.
     @Override
-    public final d_2<f.h_2> b(Object obj, d_2<?> completion) {
-        return (d_2<f.h_2>) (d_2) new LaunchMainJob(block, (d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LaunchMainJob(block, (Continuation) completion);
     }
 
     @Override
-    public final Object g(Object obj) {
-        e1.J0(obj);
-        block.b();
-        return f.h_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        block.invoke();
+        return Unit.INSTANCE;
     }
 
-    public LaunchMainJob(f.l.a.a<f.h_2> block2, d_2<? super LaunchMainJob> continuation) {
-        super(2, (d_2) continuation);
+    public LaunchMainJob(kotlin.jvm.functions.Function0<Unit> block2, Continuation<? super LaunchMainJob> continuation) {
+        super(2, (Continuation) continuation);
         this.block = block2;
     }
 }

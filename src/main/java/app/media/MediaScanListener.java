@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import app.bus.BusEvent;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
@@ -16,14 +16,12 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        c_2 bus = c_2.b();
+        EventBus bus = EventBus.getDefault();
         // The scanned path and URI are ignored; every completed scan posts the same "Completed"
         // event with type 0.
         BusEvent event = new BusEvent("Completed", 0);
         // keep the latest event per type so late subscribers still receive it
-        synchronized (bus.f) {
-            bus.f.put(event.getClass(), event);
-        }
-        bus.f(event);
+        bus.postSticky(event);
+
     }
 }

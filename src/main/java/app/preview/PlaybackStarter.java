@@ -1,11 +1,11 @@
 package app.preview;
 
-import app.ViewIds;
+import app.resources.ViewIds;
 
 import com.garnefen.fbvideodownloader.view.preview.VideoPreview;
 import com.potyvideo.library.AndExoPlayerView;
 
-import f.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the preview's video path as the source of its player view, then calls on that player.
@@ -26,7 +26,7 @@ public final class PlaybackStarter implements Runnable{
             AndExoPlayerView view  = (AndExoPlayerView) preview.findViewById(ViewIds.video_view);
             // The preview's videoPath must be set before this runs.
             String videoPath = preview.videoPath;
-            d_2.b(videoPath);
+            Intrinsics.checkNotNull(videoPath);
             view.setSource(videoPath, d.z.a.Z("DURATION_VIDEO"));
             // Both lookups use the same id, so they find the same view.
             AndExoPlayerView view2 = (AndExoPlayerView) preview.findViewById(ViewIds.video_view);

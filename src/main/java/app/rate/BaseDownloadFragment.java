@@ -23,7 +23,7 @@ import app.download.model.DownloadItem;
 
 import e.d.b.b.a.e_2;
 
-import f.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public abstract class BaseDownloadFragment extends Fragment {
             }
 
             if (isCheck) {
-                final String fileName = d_2.f("facebook_", System.currentTimeMillis());
+                final String fileName = Intrinsics.stringPlus("facebook_", System.currentTimeMillis());
                 final String savePath = d.z.a.Y() + "/" + fileName + ".mp4";
                 final DownloadItem downloadItem = new DownloadItem(0, savePath, fileName, url, null, 0L, 0, null, 0, 107, 497);
                 // An interstitial ad is shown at most once every three minutes
@@ -161,7 +161,7 @@ public abstract class BaseDownloadFragment extends Fragment {
                     }
 
                     if (isCheck) {
-                        final String fileName = d_2.f("facebook_", System.currentTimeMillis());
+                        final String fileName = Intrinsics.stringPlus("facebook_", System.currentTimeMillis());
                         final String savePath = d.z.a.Y() + "/" + fileName + ".mp4";
                         final DownloadItem downloadItem = new DownloadItem(0, savePath, fileName, url, null, 0L, 0, null, 0, 107, 497);
                         // An interstitial ad is shown at most once every three minutes

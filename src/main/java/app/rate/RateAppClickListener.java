@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.garnefen.fbvideodownloader.view.base.BaseActivity;
 
-import d.b.k.p;
+import androidx.appcompat.app.AppCompatDialog;
 
-import f.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateAppClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class RateAppClickListener implements View.OnClickListener {
         BaseActivity baseFragment = activity;
         int i = type;
         int defaultState = BaseActivity.DEFAULT_STATE;
-        d_2.d(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
 
         // Saves true under "rate_app" before opening the store, so the choice is recorded even if
         // neither store intent starts.
@@ -31,12 +31,12 @@ public final class RateAppClickListener implements View.OnClickListener {
         // Tries the market: scheme first. If no app handles it, the web page for the same package
         // is opened instead.
         try {
-            baseFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(d_2.f("market://details?id=", packageName))));
+            baseFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName))));
         } catch (ActivityNotFoundException unused) {
-            baseFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(d_2.f("http://play.google.com/store/apps/details?id=", packageName))));
+            baseFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("http://play.google.com/store/apps/details?id=", packageName))));
         }
 
-        p pVar = baseFragment.exitDialog;
+        AppCompatDialog pVar = baseFragment.exitDialog;
         if (pVar != null) {
             pVar.dismiss();
         }

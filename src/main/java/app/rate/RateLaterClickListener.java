@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.garnefen.fbvideodownloader.view.base.BaseActivity;
 
-import d.b.k.p;
+import androidx.appcompat.app.AppCompatDialog;
 
-import f.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RateLaterClickListener implements View.OnClickListener {
 
@@ -17,12 +17,12 @@ public final class RateLaterClickListener implements View.OnClickListener {
         BaseActivity baseFragment = activity;
         int i = type;
         int defaultState = BaseActivity.DEFAULT_STATE;
-        d_2.d(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
 
         // Saves false under "rate_app"; no store page is opened.
         d.z.a.G0("rate_app", false);
 
-        p pVar = baseFragment.exitDialog;
+        AppCompatDialog pVar = baseFragment.exitDialog;
         if (pVar != null) {
             pVar.dismiss();
         }

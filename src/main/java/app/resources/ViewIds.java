@@ -429,6 +429,51 @@ public final class ViewIds {
     public static final int wrap_content_constrained = 0x7f0a028a;
     public static final int zoom = 0x7f0a028e;
 
+    /**
+     * The views of the app's own layouts. Each is pinned to the same value in
+     * res/values/public.xml, so R.id and these fields agree.
+     */
+    public static final int adView = 0x7f0a0053;
+    public static final int ad_app_icon = 0x7f0a0054;
+    public static final int ad_body = 0x7f0a0055;
+    public static final int ad_call_to_action = 0x7f0a0056;
+    public static final int ad_headline = 0x7f0a0057;
+    public static final int ad_media = 0x7f0a0058;
+    public static final int btn_download = 0x7f0a007b;
+    public static final int btn_evaluate = 0x7f0a007c;
+    public static final int btn_later = 0x7f0a007d;
+    public static final int btn_open_browser = 0x7f0a007e;
+    public static final int btn_paste = 0x7f0a007f;
+    public static final int cl_hd_found = 0x7f0a009b;
+    public static final int cl_hd_looking = 0x7f0a009c;
+    public static final int cl_hd_not_found = 0x7f0a009d;
+    public static final int cl_sd = 0x7f0a009e;
+    public static final int cl_watch = 0x7f0a009f;
+    public static final int edt_link = 0x7f0a00de;
+    public static final int include_how_to = 0x7f0a014c;
+    public static final int iv_close = 0x7f0a0154;
+    public static final int iv_delete = 0x7f0a0155;
+    public static final int iv_more = 0x7f0a0156;
+    public static final int iv_play = 0x7f0a0157;
+    public static final int iv_thumb = 0x7f0a0158;
+    public static final int ll_browser = 0x7f0a0168;
+    public static final int ll_open = 0x7f0a0169;
+    public static final int native_history = 0x7f0a01a8;
+    public static final int progressWebView = 0x7f0a01d0;
+    public static final int progress_bar = 0x7f0a01d1;
+    public static final int tabs = 0x7f0a0226;
+    public static final int toolbar = 0x7f0a0252;
+    public static final int tvDownloadPerSize = 0x7f0a025f;
+    public static final int tvPercent = 0x7f0a0260;
+    public static final int tv_hd_length = 0x7f0a0261;
+    public static final int tv_name = 0x7f0a0262;
+    public static final int tv_sd_length = 0x7f0a0263;
+    public static final int tv_size = 0x7f0a0264;
+    public static final int tv_speed = 0x7f0a0265;
+    public static final int video_view = 0x7f0a0279;
+    public static final int view_pager = 0x7f0a027b;
+    public static final int web_view = 0x7f0a0283;
+
     // Assigned at class initialization, so these are not compile-time constants
     static {
         // Each blank final declared above must be assigned exactly once in this block. A missing

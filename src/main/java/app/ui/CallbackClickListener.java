@@ -2,11 +2,13 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import f.l.b.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class CallbackClickListener implements DialogInterface.OnClickListener {
 
-    public final f.l.a.a callback;
+    public final Function0 callback;
 
     /**
      * The callback runs before the dismiss, so the dialog stays open while it runs and is not
@@ -14,14 +16,14 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        f.l.a.a callback = this.callback;
-        d_2.d(callback, "$callback");
+        Function0 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
 
-        callback.b();
+        callback.invoke();
         dialogInterface.dismiss();
     }
 
-    public CallbackClickListener(f.l.a.a callback) {
+    public CallbackClickListener(Function0 callback) {
         this.callback = callback;
     }
 }

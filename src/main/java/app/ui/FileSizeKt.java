@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.StrictMode;
 
-import f.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -37,7 +37,7 @@ public final class FileSizeKt {
 
             Object[] copyOf = Arrays.copyOf(new Object[]{Float.valueOf(f3)}, 1);
             str2 = String.format(locale, format, Arrays.copyOf(copyOf, copyOf.length));
-            d_2.c(str2, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(str2, "java.lang.String.format(locale, format, *args)");
 
             return str2;
         } else if (f2 > 1.0f) {
@@ -47,7 +47,7 @@ public final class FileSizeKt {
 
             objArr = new Object[] { Float.valueOf(f2) };
             String format = String.format(locale, str3, Arrays.copyOf(objArr, 1));
-            d_2.c(format, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
 
             return format;
 
@@ -58,7 +58,7 @@ public final class FileSizeKt {
             Object[] copyOf2 = Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1);
             str = String.format(locale, str4, Arrays.copyOf(copyOf2, copyOf2.length));
 
-            d_2.c(str, "java.lang.String.format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(str, "java.lang.String.format(locale, format, *args)");
 
             return str;
         }
@@ -82,24 +82,24 @@ public final class FileSizeKt {
 
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         if (d5 > 1.0d) {
-            str = d_2.f(decimalFormat.format(d5), " TB");
+            str = Intrinsics.stringPlus(decimalFormat.format(d5), " TB");
         } else {
             if (d4 > 1.0d) {
                 str2 = decimalFormat.format(d4);
-                str = d_2.f(str2, " GB");
+                str = Intrinsics.stringPlus(str2, " GB");
             } else {
 
                 if (d3 > 1.0d) {
                     str2 = decimalFormat.format(d3);
-                    str = d_2.f(str2, " MB");
+                    str = Intrinsics.stringPlus(str2, " MB");
 
                 } else if (d2 > 1.0d) {
                     str2 = decimalFormat.format(d2);
-                    str = d_2.f(str2, " KB");
+                    str = Intrinsics.stringPlus(str2, " KB");
                 } else {
                     // Below 1 KB the raw count is printed with two decimals, e.g. 500 gives
                     // "500.00 Bytes".
-                    str = d_2.f(decimalFormat.format(d), " Bytes");
+                    str = Intrinsics.stringPlus(decimalFormat.format(d), " Bytes");
                 }
             }
         }
@@ -114,7 +114,7 @@ public final class FileSizeKt {
      */
     public static final long fetchContentLength(String str) {
 
-        d_2.d(str, "vidData");
+        Intrinsics.checkNotNullParameter(str, "vidData");
 
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 

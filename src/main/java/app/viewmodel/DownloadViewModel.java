@@ -1,27 +1,29 @@
 package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.download.dao.DownloadRepository;
 import app.download.model.DownloadItem;
 
 import com.garnefen.fbvideodownloader.download.model.db.DownloadDatabase;
 
-import d.q.z;
-
-import e.d.b.b.a.w.b.e1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class DownloadViewModel extends z {
+public final class DownloadViewModel extends ViewModel {
 
     public LiveData<List<DownloadItem>> downloads;
     public DownloadViewModel() {
 
         // The list is taken before the load is started, and both calls pass the same argument,
         // 105.
-        downloads = dao().downloadDao.getDownloads(105);
-        dao().downloadDao.loadDownloads(105);
+        downloads = dao().dao.observeNotInStatus(105);
+        dao().dao.observeByStatus(105);
 
     }
 
@@ -33,15 +35,16 @@ public final class DownloadViewModel extends z {
      * Field initializers run before the constructor body, so this is already set when the
      * constructor calls dao().
      */
-    public final f.c_2 daoLazy = e1.k0(DaoProvider.INSTANCE);
+    public final Lazy daoLazy = LazyKt.lazy(DaoProvider.INSTANCE);
 
     // Lazily creates the repository on top of the database's DAO.
-    public static final class DaoProvider extends f.l.b.e_2 implements f.l.a.a {
+    public static final class DaoProvider extends Lambda implements Function0 {
 
         public static final DaoProvider INSTANCE = new DaoProvider();
 
         @Override
-        public Object b() {
+        public Object invoke() {
+
             // The repository wraps the DAO of the single database instance.
             return new DownloadRepository(
                     DownloadDatabase.Companion.getInstance().downloadDao()

@@ -2,16 +2,17 @@ package app.viewmodel;
 
 import com.garnefen.fbvideodownloader.model.HistoryModel;
 
-import d.q.q;
-import d.q.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-public final class HistoryViewModel extends z {
+public final class HistoryViewModel extends ViewModel {
     /**
      * LoadVideosJob is the only code shown that sets this list.
      */
-    public final q<ArrayList<HistoryModel>> videos = new q<ArrayList<HistoryModel>>();
+    public final MutableLiveData<ArrayList<HistoryModel>> videos = new MutableLiveData<ArrayList<HistoryModel>>();
+
     public HistoryViewModel()
     {
         // Loading begins when the view model is created.

@@ -6,30 +6,35 @@ import android.provider.MediaStore;
 import com.garnefen.fbvideodownloader.MyApplication;
 import com.garnefen.fbvideodownloader.model.HistoryModel;
 
-import e.d.b.b.a.w.b.e1;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 
-import f.j.i.a.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-@f.j.i.a.e_2(c = "com.garnefen.fbvideodownloader.view.home.viewmodel.HistoryViewModel$loadVideos$1", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadVideosJob extends h_2 implements f.l.a.b_2 {
+@DebugMetadata(c = "com.garnefen.fbvideodownloader.view.home.viewmodel.HistoryViewModel$loadVideos$1", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadVideosJob extends SuspendLambda implements Function1<Object, Object> {
     public final HistoryViewModel viewModel;
 
     @Override
-    public Object a(Object obj) {
-        f.j.d_2 continuation = (f.j.d_2) obj;
+    public Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
         // Each call runs a fresh job straight away with the given continuation.
         LoadVideosJob job = new LoadVideosJob(viewModel, continuation);
-        f.h_2 unit = f.h_2.a;
-        job.g(unit);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     // Collects the videos of the download folder from the MediaStore, newest first.
     @Override
-    public final Object g(Object obj) {
-        e1.J0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ArrayList<HistoryModel> list = new ArrayList<>();
         String folder = d.z.a.Y();
 
@@ -51,11 +56,11 @@ public final class LoadVideosJob extends h_2 implements f.l.a.b_2 {
                 while (cursor.moveToNext()) {
                     int videoId = cursor.getInt(columnIndex2);
                     String path = cursor.getString(columnIndex1);
-                    int startIndex = f.q.d_2.f(path, "/", 0, false, 6) + 1;
-                    int endIndex = f.q.d_2.f(path, ".", 0, false, 6);
+                    int startIndex = path.lastIndexOf("/") + 1;
+                    int endIndex = path.lastIndexOf(".");
                     String title = path.substring(startIndex, endIndex);
                     long videoDuration = cursor.getLong(duration);
-                    long fileSize = cursor.getLong(cursor.getColumnIndex("duration"));
+                    long fileSize = cursor.getLong(cursor.getColumnIndex("_size"));
 
                     if (fileSize != 0L) {
                         list.add(new HistoryModel(videoId, title, path, videoDuration));
@@ -63,23 +68,23 @@ public final class LoadVideosJob extends h_2 implements f.l.a.b_2 {
                 }
 
                 // The list is posted once, only after every row has been read.
-                viewModel.videos.g(list);
+                viewModel.videos.postValue(list);
             } catch (Throwable th) {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    e1.q(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th2;
                 }
             }
 
-            e1.q(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
-        return f.h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public LoadVideosJob(HistoryViewModel viewModel, f.j.d_2<? super LoadVideosJob> completion){
-        super(1, completion);
+    public LoadVideosJob(HistoryViewModel viewModel, Continuation<? super LoadVideosJob> completion){
+        super(1, (Continuation) completion);
         this.viewModel=viewModel;
     }
 

@@ -1,6 +1,8 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
 import android.os.StrictMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -26,4 +28,12 @@ internal suspend fun BrowserViewModel.processVideoJob(url: String) {
         }
         sizeLiveData.postValue(size)
     }
+}
+
+/**
+ * The coroutine body that Java callers hand to launch; it runs processVideoJob.
+ */
+class ProcessVideoJob(private val url: String, private val viewModel: BrowserViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.processVideoJob(url)
 }

@@ -1,89 +1,96 @@
 package app.download.dao;
 
 import android.database.Cursor;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.LiveData;
 
 import app.download.model.DownloadItem;
 
-import d.v.e_2;
-import d.v.f_2;
-import d.v.k;
-import d.v.m;
-import d.v.p;
-import d.v.s.b_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Direct reads and writes call database.b() first. Direct reads release their query with j() in a
- * finally block, and writes pair c() with f() in a finally block.
+ * Direct reads and writes call database.assertNotSuspendingTransaction() first. Direct reads release
+ * their query in a finally block, and writes pair beginTransaction() with endTransaction() in a
+ * finally block.
  */
 public final class DownloadDaoImpl implements DownloadDao {
-    public final k database;
-    public final f_2<DownloadItem> insertAdapter;
-    public final e_2<DownloadItem> deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<DownloadItem> insertAdapter;
+    public final EntityDeletionOrUpdateAdapter<DownloadItem> deleteAdapter;
 
-    public DownloadDaoImpl(k database) {
+    public DownloadDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new f_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites any row with the same id, so insert also updates an
                 // existing download instead of failing.
                 return "INSERT OR REPLACE INTO `DownloadItem` (`id`,`dir`,`name`,`url`,`thumb`,`size`,`progress`,`downloadPerSize`,`speed`,`status`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
-            // Binds fields 1 to 10 in the column order listed in c(), so reordering either side
-            // shifts values into the wrong columns. Null strings take n() and others take h(),
-            // while numbers always go through y().
+            // Binds fields 1 to 10 in the column order listed in createQuery(), so reordering either
+            // side shifts values into the wrong columns. Null strings take bindNull() and others
+            // take bindString(), while numbers always go through bindLong().
             @Override
-            public void e(d.x.a.f_2 sql, Object obj) {
+            public void bind(SupportSQLiteStatement sql, Object obj) {
                 DownloadItem item = (DownloadItem) obj;
-                sql.y(1, item.id);
+                sql.bindLong(1, item.id);
                 if (item.dir == null) {
-                    sql.n(2);
+                    sql.bindNull(2);
                 } else {
-                    sql.h(2, item.dir);
+                    sql.bindString(2, item.dir);
                 }
                 if (item.name == null) {
-                    sql.n(3);
+                    sql.bindNull(3);
                 } else {
-                    sql.h(3, item.name);
+                    sql.bindString(3, item.name);
                 }
                 if (item.url == null) {
-                    sql.n(4);
+                    sql.bindNull(4);
                 } else {
-                    sql.h(4, item.url);
+                    sql.bindString(4, item.url);
                 }
                 if (item.thumb == null) {
-                    sql.n(5);
+                    sql.bindNull(5);
                 } else {
-                    sql.h(5, item.thumb);
+                    sql.bindString(5, item.thumb);
                 }
                 // size is passed as a long without narrowing, so values beyond the int range keep
                 // their full width.
-                sql.y(6, item.size);
-                sql.y(7, item.progress);
+                sql.bindLong(6, item.size);
+                sql.bindLong(7, item.progress);
                 if (item.downloadPerSize == null) {
-                    sql.n(8);
+                    sql.bindNull(8);
                 } else {
-                    sql.h(8, item.downloadPerSize);
+                    sql.bindString(8, item.downloadPerSize);
                 }
-                sql.y(9, item.speed);
-                sql.y(10, item.status);
+                sql.bindLong(9, item.speed);
+                sql.bindLong(10, item.status);
 
             }
         };
-        this.deleteAdapter = new e_2<DownloadItem>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<DownloadItem>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only id is matched, so a DownloadItem whose other fields are stale still deletes
                 // its row.
                 return "DELETE FROM `DownloadItem` WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, DownloadItem entity) {
+                statement.bindLong(1, entity.id);
             }
         };
     }
@@ -93,20 +100,20 @@ public final class DownloadDaoImpl implements DownloadDao {
         // COUNT(status) skips rows whose status is NULL. Insert always binds a number for status,
         // so every row written here is counted.
         String sql = "SELECT COUNT(status) FROM DownloadItem";
-        final m query = m.f(sql, 0);
-        database.b();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 0);
+        database.assertNotSuspendingTransaction();
         int result = 0;
-        final Cursor cursor = b_2.c(database, query, false, null);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // If the cursor has no first row, 0 is returned.
             if (cursor.moveToFirst()) {
                 result = cursor.getInt(0);
             }
         } finally {
-            // Runs even when reading throws, so the cursor is closed and j() is reached on every
-            // path.
+            // Runs even when reading throws, so the cursor is closed and the query released on
+            // every path.
             cursor.close();
-            query.j();
+            query.release();
         }
         return result;
 
@@ -114,45 +121,45 @@ public final class DownloadDaoImpl implements DownloadDao {
 
     @Override
     public void insert(DownloadItem dItem) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(dItem);
-            // n() runs only when the insert returned normally, while f() runs on every path,
-            // including after a thrown exception.
-            database.n();
+            insertAdapter.insert(dItem);
+            // setTransactionSuccessful() runs only when the insert returned normally, while
+            // endTransaction() runs on every path, including after a thrown exception.
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
     }
 
     @Override
     public DownloadItem findById(int id) {
         final String sql = "SELECT * FROM DownloadItem WHERE id =?";
-        final m query = m.f(sql, 1);
-        query.y(1, id);
-        database.b();
-        final Cursor cursor = b_2.c(database, query, false, null);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, id);
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            final int columnId = MediaSessionCompat.C(cursor, "id");
+            final int columnId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
 
-            final int columnDir = MediaSessionCompat.C(cursor, "dir");
+            final int columnDir = CursorUtil.getColumnIndexOrThrow(cursor, "dir");
 
-            final int columnName = MediaSessionCompat.C(cursor, "name");
+            final int columnName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
 
-            final int columnUrl = MediaSessionCompat.C(cursor, "url");
+            final int columnUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
 
-            final int columnThumb = MediaSessionCompat.C(cursor, "thumb");
+            final int columnThumb = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
 
-            final int columnSize = MediaSessionCompat.C(cursor, "size");
+            final int columnSize = CursorUtil.getColumnIndexOrThrow(cursor, "size");
 
-            final int columnProgress = MediaSessionCompat.C(cursor, "progress");
+            final int columnProgress = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
 
-            final int columnDownloadPerSize = MediaSessionCompat.C(cursor, "downloadPerSize");
+            final int columnDownloadPerSize = CursorUtil.getColumnIndexOrThrow(cursor, "downloadPerSize");
 
-            final int columnSpeed = MediaSessionCompat.C(cursor, "speed");
+            final int columnSpeed = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
 
-            final int columnStatus = MediaSessionCompat.C(cursor, "status");
+            final int columnStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
             final DownloadItem result;
             // Only the first matching row is read. When none matches, null is returned, so callers
             // must check for it.
@@ -216,35 +223,34 @@ public final class DownloadDaoImpl implements DownloadDao {
             return result;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
     @Override
     public void delete(DownloadItem dItem) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Binds the id on the shared delete statement, runs it and hands the statement back.
-            p sharedStatement = deleteAdapter;
-            d.x.a.f_2 statement = sharedStatement.a();
+            SharedSQLiteStatement sharedStatement = deleteAdapter;
+            SupportSQLiteStatement statement = sharedStatement.acquire();
             try {
-                statement.y(1, dItem.id);
-                statement.k();
+                statement.bindLong(1, dItem.id);
+                statement.executeUpdateDelete();
             } catch (Throwable e) {
-                // On failure d(statement) runs before the exception is rethrown, and n() is
-                // skipped, leaving only f() from the finally block.
-                sharedStatement.d(statement);
+                // On failure the statement is released before the exception is rethrown, and
+                // setTransactionSuccessful() is skipped, leaving only endTransaction() from the
+                // finally block.
+                sharedStatement.release(statement);
                 throw e;
             }
-            // On success a_4 is set to false only when the statement used is the adapter's c.
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
-            // Reached only after k() returned normally.
-            database.n();
+            // On success the statement is handed back too.
+            sharedStatement.release(statement);
+            // Reached only after executeUpdateDelete() returned normally.
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
 
 
@@ -255,25 +261,25 @@ public final class DownloadDaoImpl implements DownloadDao {
         final String sql = "SELECT * FROM DownloadItem WHERE status =?";
         // The query and its bound status are created once per call to this method. To watch
         // another status, call it again and use the new LiveData.
-        final m query = m.f(sql, 1);
-        query.y(1, status);
-        return database.e_3.b(new String[]{"DownloadItem"}, false, new Callable<List<DownloadItem>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, status);
+        return database.getInvalidationTracker().createLiveData(new String[]{"DownloadItem"}, false, new Callable<List<DownloadItem>>() {
             @Override
             public List<DownloadItem> call() {
                 // Each run opens a fresh cursor on the same query object and closes it in finally.
                 // The query itself is not released here.
-                final Cursor cursor = b_2.c(database, query, false, null);
+                final Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int columnId = MediaSessionCompat.C(cursor, "id");
-                    final int columnDir = MediaSessionCompat.C(cursor, "dir");
-                    final int columnName = MediaSessionCompat.C(cursor, "name");
-                    final int columnUrl = MediaSessionCompat.C(cursor, "url");
-                    final int columnThumb = MediaSessionCompat.C(cursor, "thumb");
-                    final int columnSize = MediaSessionCompat.C(cursor, "size");
-                    final int columnProgress = MediaSessionCompat.C(cursor, "progress");
-                    final int columnDownloadPerSize = MediaSessionCompat.C(cursor, "downloadPerSize");
-                    final int columnSpeed = MediaSessionCompat.C(cursor, "speed");
-                    final int columnStatus = MediaSessionCompat.C(cursor, "status");
+                    final int columnId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int columnDir = CursorUtil.getColumnIndexOrThrow(cursor, "dir");
+                    final int columnName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int columnUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int columnThumb = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+                    final int columnSize = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    final int columnProgress = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+                    final int columnDownloadPerSize = CursorUtil.getColumnIndexOrThrow(cursor, "downloadPerSize");
+                    final int columnSpeed = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+                    final int columnStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     // Sized from the row count, so an empty result gives an empty list, never
                     // null.
                     final List<DownloadItem> result = new ArrayList<DownloadItem>(cursor.getCount());
@@ -328,11 +334,11 @@ public final class DownloadDaoImpl implements DownloadDao {
                 }
             }
 
-            // j() on the shared query runs only when this Callable is finalized, at a time the
-            // garbage collector chooses, and at most once.
+            // release() on the shared query runs only when this Callable is finalized, at a time
+            // the garbage collector chooses, and at most once.
             @Override
             public void finalize() {
-                query.j();
+                query.release();
             }
         });
 
@@ -344,18 +350,18 @@ public final class DownloadDaoImpl implements DownloadDao {
         // Counts rows whose status equals the argument. See count() for why COUNT(status) matches
         // the row count here.
         String sql = "SELECT COUNT(status) FROM DownloadItem WHERE status =?";
-        final m query = m.f(sql, 1);
-        query.y(1, status);
-        database.b();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, status);
+        database.assertNotSuspendingTransaction();
         int result = 0;
-        final Cursor cursor = b_2.c(database, query, false, null);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 result = cursor.getInt(0);
             }
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
         return result;
     }
@@ -365,25 +371,25 @@ public final class DownloadDaoImpl implements DownloadDao {
         // In SQL, rows whose status is NULL never match !=, but insert always binds a numeric
         // status.
         final String sql = "SELECT * FROM DownloadItem WHERE status !=?";
-        final m query = m.f(sql, 1);
-        query.y(1, status);
-        return database.e_3.b(new String[]{"DownloadItem"}, false, new Callable<List<DownloadItem>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+        query.bindLong(1, status);
+        return database.getInvalidationTracker().createLiveData(new String[]{"DownloadItem"}, false, new Callable<List<DownloadItem>>() {
             @Override
             public List<DownloadItem> call() {
                 // Uses the same per-run cursor handling as observeByStatus, and the query is kept
                 // for later runs.
-                final Cursor cursor = b_2.c(database, query, false, null);
+                final Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    final int columnId = MediaSessionCompat.C(cursor, "id");
-                    final int columnDir = MediaSessionCompat.C(cursor, "dir");
-                    final int columnName = MediaSessionCompat.C(cursor, "name");
-                    final int columnUrl = MediaSessionCompat.C(cursor, "url");
-                    final int columnThumb = MediaSessionCompat.C(cursor, "thumb");
-                    final int columnSize = MediaSessionCompat.C(cursor, "size");
-                    final int columnProgress = MediaSessionCompat.C(cursor, "progress");
-                    final int columnDownloadPerSize = MediaSessionCompat.C(cursor, "downloadPerSize");
-                    final int columnSpeed = MediaSessionCompat.C(cursor, "speed");
-                    final int columnStatus = MediaSessionCompat.C(cursor, "status");
+                    final int columnId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int columnDir = CursorUtil.getColumnIndexOrThrow(cursor, "dir");
+                    final int columnName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int columnUrl = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+                    final int columnThumb = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+                    final int columnSize = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    final int columnProgress = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+                    final int columnDownloadPerSize = CursorUtil.getColumnIndexOrThrow(cursor, "downloadPerSize");
+                    final int columnSpeed = CursorUtil.getColumnIndexOrThrow(cursor, "speed");
+                    final int columnStatus = CursorUtil.getColumnIndexOrThrow(cursor, "status");
                     final List<DownloadItem> result = new ArrayList<DownloadItem>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final DownloadItem downloadItem;
@@ -439,7 +445,7 @@ public final class DownloadDaoImpl implements DownloadDao {
             // Releases the query once, when this Callable is finalized.
             @Override
             public void finalize() {
-                query.j();
+                query.release();
             }
         });
     }

@@ -1,6 +1,6 @@
 package app.download.dao;
 
-import f.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dao is public and mutable, and InsertDownloadItemJob reads it each time it runs.
@@ -9,7 +9,7 @@ public final class DownloadRepository {
     public DownloadDao dao;
 
     public DownloadRepository(DownloadDao downloadDAO) {
-        d_2.d(downloadDAO, "downloadDAO");
+        Intrinsics.checkNotNullParameter(downloadDAO, "downloadDAO");
         this.dao = downloadDAO;
     }
 

@@ -1,43 +1,44 @@
 package app.download.listener;
 
-import e.f.a.a;
-import e.f.a.i;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * Subclasses implement the six named callbacks. Each override below only forwards its arguments,
- * in the same order, to one of them.
+ * in the same order, to one of them; retry leaves out the exception.
+
  */
-public abstract class DownloadListenerAdapter extends i {
+public abstract class DownloadListenerAdapter extends FileDownloadListener {
 
-    public abstract void onStart(a task);
+    public abstract void onStart(BaseDownloadTask task);
 
-    public abstract void onError(a task, Throwable error);
+    public abstract void onError(BaseDownloadTask task, Throwable error);
 
-    public abstract void onProgress(a task, int soFarBytes, int totalBytes);
+    public abstract void onProgress(BaseDownloadTask task, int soFarBytes, int totalBytes);
 
-    public abstract void onRetry(a task, int retryCount, int soFarBytes);
+    public abstract void onRetry(BaseDownloadTask task, int retryCount, int soFarBytes);
 
-    public abstract void onBlockComplete(a task, int blockId, int blockCount);
+    public abstract void onBlockComplete(BaseDownloadTask task);
 
-    public abstract void onComplete(a task);
+    public abstract void onComplete(BaseDownloadTask task);
 
     @Override
-    public void d(a task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         onProgress(task, soFarBytes, totalBytes);
     }
 
     @Override
-    public void e(a task, int retryCount, int soFarBytes) {
+    public void retry(BaseDownloadTask task, Throwable ex, int retryCount, int soFarBytes) {
         onRetry(task, retryCount, soFarBytes);
     }
 
     @Override
-    public void f(a task, int blockId, int blockCount) {
-        onBlockComplete(task, blockId, blockCount);
+    public void blockComplete(BaseDownloadTask task) {
+        onBlockComplete(task);
     }
 
     @Override
-    public void h(a task) {
+    public void completed(BaseDownloadTask task) {
         onComplete(task);
     }
 
@@ -45,12 +46,12 @@ public abstract class DownloadListenerAdapter extends i {
      * The Throwable reaches onError unchanged; nothing here filters or wraps it.
      */
     @Override
-    public void c(a task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         onError(task, e);
     }
 
     @Override
-    public void a(a task) {
+    public void started(BaseDownloadTask task) {
         onStart(task);
     }
 }

@@ -1,6 +1,6 @@
 package app.download.model;
 
-import f.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -59,13 +59,13 @@ public final class DownloadItem implements Serializable {
 
         DownloadItem item = (DownloadItem) other;
         if (id != item.id) return false;
-        if (!d_2.a(dir, item.dir)) return false;
-        if (!d_2.a(name, item.name)) return false;
-        if (!d_2.a(url, item.url)) return false;
-        if (!d_2.a(thumb, item.thumb)) return false;
+        if (!Intrinsics.areEqual(dir, item.dir)) return false;
+        if (!Intrinsics.areEqual(name, item.name)) return false;
+        if (!Intrinsics.areEqual(url, item.url)) return false;
+        if (!Intrinsics.areEqual(thumb, item.thumb)) return false;
         if (size != item.size) return false;
         if (progress != item.progress) return false;
-        if (!d_2.a(downloadPerSize, item.downloadPerSize)) return false;
+        if (!Intrinsics.areEqual(downloadPerSize, item.downloadPerSize)) return false;
         if (speed != item.speed) return false;
         if (status != item.status) return false;
 

@@ -3,7 +3,6 @@ package app.history.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -19,17 +18,27 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garnefen.fbvideodownloader.R;
 
-import app.video.downloader.ViewIds;
+import app.resources.ViewIds;
 import app.bus.BusEvent;
 import app.rate.BaseDownloadFragment;
+import app.ui.DismissClickListener;
 import app.viewmodel.BrowserViewModel;
 import app.viewmodel.ProcessVideoJob;
 
-import e.d.b.b.a.w.b.e1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,21 +48,21 @@ public final class BrowserFragment extends BaseDownloadFragment {
 
     public static final int REQUEST_NONE = 0;
 
-    public final f.c_2 viewModelDelegate =
-            e1.k0(new ViewModelInitializer());
+    public final Lazy viewModelDelegate =
+            LazyKt.lazy(new ViewModelInitializer());
 
-    public ConstraintLayout browserLayout;
-    public ConstraintLayout openLayout;
-    public ConstraintLayout progressLayout;
-    public TextView titleView;
-    public TextView subtitleView;
+    public ConstraintLayout clHdFound;
+    public ConstraintLayout clHdNotFound;
+    public ConstraintLayout clHdLooking;
+    public TextView tvHdLength;
+    public TextView tvSdLength;
     public long lastClickTime;
     public String pendingUrl;
 
     @Override
     public void setupViews() {
-        getViewModel().downloadStatus.d(this, new DownloadStatusObserver(this));
-        getViewModel().size.d(this, new SizeObserver(this));
+        getViewModel().getResultLiveData().observe(this, new DownloadStatusObserver(this));
+        getViewModel().getSizeLiveData().observe(this, new SizeObserver(this));
         final View root = getView();
         ((Button) (root == null ? null : root.findViewById(ViewIds.btn_open_browser)))
                 .setOnClickListener(new OpenBrowserClickListener(this));
@@ -166,12 +175,12 @@ public final class BrowserFragment extends BaseDownloadFragment {
         if (item.getItemId() == R.id.action_logout) {
             final View root = getView();
             if (((LinearLayout) (root == null ? null : root.findViewById(ViewIds.ll_browser))).isShown()) {
-                final d.b.k.f_2.a builder = new d.b.k.f_2.a(requireActivity());
+                final AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                 builder.setTitle(getString(R.string.logout_fb));
                 final String string = getString(R.string.content_logout);
-                builder.a.f = string;
-                builder.b(getString(R.string.action_yes), new CookieClearListener(this));
-                builder.a(getString(R.string.action_no), DismissDialogListener.INSTANCE);
+                builder.setMessage(string);
+                builder.setPositiveButton(getString(R.string.action_yes), new CookieClearListener(this));
+                builder.setNegativeButton(getString(R.string.action_no), DismissClickListener.INSTANCE);
                 final Dialog alertDialog = builder.create();
                 alertDialog.show();
             }
@@ -205,7 +214,7 @@ public final class BrowserFragment extends BaseDownloadFragment {
     public final void processVideo(final String url, String videoId) {
         if (url != null) {
             final BrowserViewModel viewModel = getViewModel();
-            e1.i0(MediaSessionCompat.U(viewModel), null, 0, new ProcessVideoJob(url, viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessVideoJob(url, viewModel, null));
             final Activity activity = getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new ShowFoundVideoTask(this, url, videoId));
@@ -226,15 +235,16 @@ public final class BrowserFragment extends BaseDownloadFragment {
         }
     }
 
-    private final class ViewModelInitializer extends f.l.b.e_2 implements f.l.a.a {
+    private final class ViewModelInitializer extends Lambda implements Function0 {
 
         ViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public Object b() {
-            return (BrowserViewModel) new d.q.a0(BrowserFragment.this).a(BrowserViewModel.class);
+        public Object invoke() {
+            return (BrowserViewModel) new ViewModelProvider(BrowserFragment.this).get(BrowserViewModel.class);
+
         }
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import app.ViewIds;
+import app.resources.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CookieClearListener implements DialogInterface.OnClickListener {

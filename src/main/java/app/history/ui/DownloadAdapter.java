@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import app.ViewIds;
+import app.resources.ViewIds;
 import app.download.model.DownloadItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,13 +75,13 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         public final void bind(DownloadItem downloadItem, int position) {
             Intrinsics.checkNotNullParameter(downloadItem, "downloadItem");
             View view = this.itemView;
-            int downloadStatus = downloadItem.getStatus();
+            int downloadStatus = downloadItem.status;
             // Only statuses 101, 102 and 107 show the pause icon and a live speed. 104 and 106
             // show the play icon with a fixed label. Any other status leaves the icon and speed
             // text as the last bind of this recycled holder set them.
             if (downloadStatus == 101 || (downloadStatus == 104 ? false : downloadStatus == 102) || downloadStatus == 107) {
                 ((AppCompatImageView) view.findViewById(ViewIds.iv_play)).setImageResource(R.drawable.ic_pause_download);
-                double speed = downloadItem.getSpeed();
+                double speed = downloadItem.speed;
                 double kb = speed / ((double) 1024);
                 double mb = kb / ((double) 1024);
                 double gb = mb / ((double) 1024);
@@ -97,7 +97,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                 ((AppCompatImageView) view.findViewById(ViewIds.iv_play)).setImageResource(R.drawable.ic_play_download);
                 ((AppCompatTextView) view.findViewById(ViewIds.tv_speed)).setText(view.getContext().getString(R.string.action_failed));
             }
-            String thumb = downloadItem.getThumb();
+            String thumb = downloadItem.thumb;
             // A null thumb gets the bundled placeholder; any non-null string is handed to Glide as
             // is.
             if (thumb != null) {
@@ -105,10 +105,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             } else {
                 ((ImageView) view.findViewById(ViewIds.iv_thumb)).setImageResource(R.drawable.ic_thumb_d);
             }
-            ((AppCompatTextView) view.findViewById(ViewIds.tv_name)).setText(downloadItem.getName());
-            ((ProgressBar) view.findViewById(ViewIds.progress_bar)).setProgress(downloadItem.getProgress());
-            ((AppCompatTextView) view.findViewById(ViewIds.tvPercent)).setText(Intrinsics.stringPlus(String.valueOf(downloadItem.getProgress()), "%"));
-            ((AppCompatTextView) view.findViewById(ViewIds.tvDownloadPerSize)).setText(downloadItem.getDownloadPerSize());
+            ((AppCompatTextView) view.findViewById(ViewIds.tv_name)).setText(downloadItem.name);
+            ((ProgressBar) view.findViewById(ViewIds.progress_bar)).setProgress(downloadItem.progress);
+            ((AppCompatTextView) view.findViewById(ViewIds.tvPercent)).setText(Intrinsics.stringPlus(String.valueOf(downloadItem.progress), "%"));
+            ((AppCompatTextView) view.findViewById(ViewIds.tvDownloadPerSize)).setText(downloadItem.downloadPerSize);
             ((AppCompatImageView) view.findViewById(ViewIds.iv_play)).setOnClickListener(new DownloadToggleListener(downloadItem, DownloadAdapter.this));
             ((AppCompatImageView) view.findViewById(ViewIds.iv_delete)).setOnClickListener(new DeleteClickListener(DownloadAdapter.this, downloadItem, position));
         }

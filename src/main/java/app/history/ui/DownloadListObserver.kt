@@ -1,7 +1,7 @@
 package app.history.ui
 
 import androidx.lifecycle.Observer
-import com.garnefen.fbvideodownloader.download.model.DownloadItem
+import app.download.model.DownloadItem
 
 class DownloadListObserver(owner: HistoryFragment) : Observer<List<DownloadItem>> {
 
@@ -14,7 +14,7 @@ class DownloadListObserver(owner: HistoryFragment) : Observer<List<DownloadItem>
             // Replaces the adapter contents in place, then sends one full change notice.
             items.clear()
             items.addAll(downloadItemList)
-            itemsObserver.notifyChanged()
+            notifyDataSetChanged()
         }
     }
 }

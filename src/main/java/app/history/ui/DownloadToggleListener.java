@@ -23,7 +23,7 @@ public final class DownloadToggleListener implements View.OnClickListener {
             fragmentt.callback.onPlayToggle(downloadItem);
         }
         // Status is changed in place on the item, so the adapter is refreshed to redraw it.
-        fragmentt.notifier.notifyChanged();
+        fragmentt.notifyDataSetChanged();
     }
 
     public DownloadToggleListener(DownloadItem downloadItem, DownloadAdapter fragmentt) {

@@ -11,9 +11,9 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
-import app.ViewIds
+import app.resources.ViewIds
 import app.rate.BaseDownloadFragment
-import app.util.setVisible
+
 import app.viewmodel.BrowserViewModel
 import com.garnefen.fbvideodownloader.R
 import com.garnefen.fbvideodownloader.view.home.ui.HomeActivity
@@ -23,13 +23,17 @@ import com.garnefen.fbvideodownloader.view.home.ui.HomeActivity
  */
 class FacebookFragment : BaseDownloadFragment() {
 
-    private val browserViewModel by lazy {
+    @JvmField
+    val viewModel = lazy {
         ViewModelProvider(this)[BrowserViewModel::class.java]
     }
+    private val browserViewModel by viewModel
 
-    private var dialog: Dialog? = null
-    private lateinit var clipboardManager: ClipboardManager
-    private var startTime: Long = 0
+    @JvmField
+    var loadingDialog: Dialog? = null
+    lateinit var clipboardManager: ClipboardManager
+    @JvmField
+    var lastClickTime: Long = 0
     private var homeActivity: HomeActivity? = null
 
     override fun setupViews() {
@@ -64,7 +68,7 @@ class FacebookFragment : BaseDownloadFragment() {
 
     override fun onDestroyView() {
         // Dismissed before the view is torn down so the dialog does not outlive its window.
-        dialog?.dismiss()
+        loadingDialog?.dismiss()
         super.onDestroyView()
     }
 
@@ -72,7 +76,7 @@ class FacebookFragment : BaseDownloadFragment() {
         when (item.itemId) {
             R.id.action_how -> {
                 val includeHowTo: View = view?.findViewById<View>(ViewIds.include_how_to)!!
-                includeHowTo.setVisible(true)
+                d.z.a.Y0(includeHowTo, true)
             }
             R.id.action_share -> {
                 // Skipped when detached, because context is null then.
@@ -103,6 +107,8 @@ class FacebookFragment : BaseDownloadFragment() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val DEFAULT_ID = 0
+        const val REQUEST_NONE = 0
+
     }
 }

@@ -10,23 +10,27 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 
-import app.ViewIds;
+import app.resources.ViewIds;
 import app.bus.BusEvent;
 import app.bus.FacebookModel;
 import app.ui.FileSizeKt;
 
 import com.garnefen.fbvideodownloader.R;
 
+import org.greenrobot.eventbus.EventBus;
+
+
 /**
  * Turns a fetch result into the found-video popup with size labels and watch, SD and HD actions.
  */
-public final class FacebookResultObserver implements d.q.r {
+public final class FacebookResultObserver implements Observer {
 
     public final FacebookFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ClipData clipData;
         ClipData.Item itemAt;
         CharSequence text;
@@ -55,7 +59,7 @@ public final class FacebookResultObserver implements d.q.r {
             }
             if (!TextUtils.isEmpty(item)) {
                 View fragmentView = fragment.getView();
-                h.a.a.c_2.b().f(new BusEvent(String.valueOf(((AppCompatEditText) ((fragmentView != null ? fragmentView.findViewById(ViewIds.edt_link) : view))).getText()), 100));
+                EventBus.getDefault().post(new BusEvent(String.valueOf(((AppCompatEditText) ((fragmentView != null ? fragmentView.findViewById(ViewIds.edt_link) : view))).getText()), 100));
                 return;
             }
             return;

@@ -1,18 +1,21 @@
 package app.history.ui;
 
 import android.app.Dialog;
-import android.support.v4.media.session.MediaSessionCompat;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.ViewModelKt;
 
 import com.garnefen.fbvideodownloader.R;
 
-import app.ViewIds;
+import app.resources.ViewIds;
 import app.viewmodel.BrowserViewModel;
 import app.viewmodel.FetchLinkCoroutine;
 
-import e.d.b.b.a.w.b.e1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FetchLinkClickListener implements android.view.View.OnClickListener {
 
@@ -40,7 +43,8 @@ public final class FetchLinkClickListener implements android.view.View.OnClickLi
         String str = String.valueOf(((AppCompatEditText) (view2 == null ? null : view2.findViewById(ViewIds.edt_link))).getText());
         // The link is handed to a FetchLinkCoroutine together with the view model; its result
         // reaches the fragment's observer.
-        e1.i0(MediaSessionCompat.U(browserViewModel), null, 0, new FetchLinkCoroutine(browserViewModel, str, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(browserViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLinkCoroutine(browserViewModel, str, null));
+
     }
 
     public FetchLinkClickListener(FacebookFragment fragment) {

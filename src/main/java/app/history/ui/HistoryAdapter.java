@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.ViewIds;
+import app.resources.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

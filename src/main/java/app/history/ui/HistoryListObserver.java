@@ -2,17 +2,19 @@ package app.history.ui;
 
 import android.util.Log;
 
+import androidx.lifecycle.Observer;
+
 import java.util.ArrayList;
 
 /**
  * Replaces the adapter's whole list with each emitted list.
  */
-public final class HistoryListObserver implements d.q.r {
+public final class HistoryListObserver implements Observer {
 
     public final HistoryFragment historyFragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HistoryFragment historyFragment = this.historyFragment;
         ArrayList arrayList = (ArrayList) obj;
         int defaultId = HistoryFragment.DEFAULT_ID;
@@ -22,7 +24,8 @@ public final class HistoryListObserver implements d.q.r {
         // updateEmptyState still runs.
         historyAdapter.items.clear();
         historyAdapter.items.addAll(arrayList);
-        historyAdapter.notifier.notifyChanged();
+        historyAdapter.notifyDataSetChanged();
+
         historyFragment.updateEmptyState();
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.garnefen.fbvideodownloader.model.HistoryModel;
 
-import app.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Sends a row's overflow tap to the history callback, passing the row's iv_more view together with

@@ -3,13 +3,13 @@ package app.history.ui;
 import com.garnefen.fbvideodownloader.utils.ad.NativeAdMedium;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.ViewIds;
-import app.ui.ads.NativeAdLoader;
+import app.resources.ViewIds;
+import app.ads.AdLoader;
 
 /**
  * Shows or hides the history screen's native ad slot depending on the load result.
  */
-public final class NativeAdListener implements NativeAdLoader.AdLoadCallback {
+public final class NativeAdListener implements AdLoader.AdLoadCallback {
 
         public final HistoryFragment fragment;
 

@@ -1,10 +1,21 @@
 package app.history.ui;
 
+import androidx.annotation.NonNull;
+
+import com.garnefen.fbvideodownloader.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 /**
- * Stateless shared instance with no members of its own.
+ * Stateless shared instance; it only gives each tab the title of its page.
  */
-public final class NoOpCallback implements e.d.b.c.l0.d_2.b_2 {
+public final class NoOpCallback implements TabLayoutMediator.TabConfigurationStrategy {
 
     public static final NoOpCallback instance = new NoOpCallback();
+
+    @Override
+    public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        tab.setText(tab.parent.getResources().getStringArray(R.array.tab_titles)[position]);
+    }
 
 }

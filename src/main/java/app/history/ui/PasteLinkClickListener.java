@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Fills the link field from the first item of the clipboard's primary clip.

@@ -1,20 +1,22 @@
 package app.history.ui;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.garnefen.fbvideodownloader.view.base.BaseActivity;
 
-public final class RateAppResultListener implements d.a.e.a {
+public final class RateAppResultListener implements ActivityResultCallback {
 
     public final HistoryFragment historyFragment;
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         HistoryFragment fragmentHistory = this.historyFragment;
         ActivityResult result1 = (ActivityResult) result;
         int i = HistoryFragment.DEFAULT_ID;
         // Acts only on result code 888; any other result is ignored.
-        if (result1.o == 888) {
+        if (result1.getResultCode() == 888) {
+
             long currentTimeMillis = System.currentTimeMillis() - d.z.a.Z("LAST_TIME_SHOW_RATE");
             // Shows the dialog at most once per 360000 ms (six minutes), and only while
             // d.z.a.X("rate_app") is false; the timestamp is updated even when the activity is

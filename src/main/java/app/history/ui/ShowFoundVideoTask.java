@@ -1,19 +1,22 @@
 package app.history.ui;
 
 import android.app.Dialog;
-import android.support.v4.media.session.MediaSessionCompat;
+
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
 
 import com.garnefen.fbvideodownloader.R;
 
-import app.ViewIds;
+import app.resources.ViewIds;
 import app.viewmodel.BrowserViewModel;
 import app.viewmodel.FetchVideoCoroutine;
-import e.d.b.b.a.w.b.e1;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
@@ -53,9 +56,9 @@ public final class ShowFoundVideoTask implements Runnable {
         fragment.clHdFound = (ConstraintLayout) dialog.findViewById(clHdFound);
         fragment.clHdNotFound = (ConstraintLayout) dialog.findViewById(ViewIds.cl_hd_not_found);
         fragment.clHdLooking = (ConstraintLayout) dialog.findViewById(ViewIds.cl_hd_looking);
-        ((AppCompatImageView) dialog.findViewById(ViewIds.iv_close)).setOnClickListener(new DialogCloseListener(dialog));
+        ((AppCompatImageView) dialog.findViewById(ViewIds.iv_close)).setOnClickListener(new DialogDismissClickListener(dialog));
         ((ConstraintLayout) dialog.findViewById(ViewIds.cl_watch)).setOnClickListener(new WatchVideoListener(fragment, videoUrl));
-        ((ConstraintLayout) dialog.findViewById(ViewIds.cl_sd)).setOnClickListener(new SdDownloadListener(fragment, dialog, videoUrl));
+        ((ConstraintLayout) dialog.findViewById(ViewIds.cl_sd)).setOnClickListener(new DownloadDialogClickListener(fragment, dialog, videoUrl));
         ((ConstraintLayout) dialog.findViewById(clHdFound)).setOnClickListener(new HdDownloadListener(fragment, dialog));
         // The popup is shown before the fetch starts, so the stored views exist when results
         // arrive.
@@ -67,6 +70,7 @@ public final class ShowFoundVideoTask implements Runnable {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(url, "url");
         // The video id is appended to the watch URL without encoding.
-        e1.i0(MediaSessionCompat.U(viewModel), null, 0, new FetchVideoCoroutine(viewModel, url, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchVideoCoroutine(viewModel, url, null));
+
     }
 }

@@ -27,7 +27,7 @@ public final class SizeObserver implements Observer {
         TextView textView = fragment.tvSdLength;
         if (textView != null) {
             Intrinsics.checkNotNullExpressionValue(size, "size");
-            textView.setText(FileSizeKt.formatFileSize(size.longValue()));
+            textView.setText(FileSizeKt.formatSizeDecimal(size.longValue()));
         }
     }
 }

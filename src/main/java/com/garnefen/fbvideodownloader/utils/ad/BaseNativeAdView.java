@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.utils.AppUtils;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -102,7 +101,7 @@ public abstract class BaseNativeAdView extends FrameLayout {
         if (starRating == null || starRating.doubleValue() <= 0.0d) {
             AppCompatRatingBar ratingView = getRatingView();
             if (ratingView != null) {
-                AppUtils.setVisible(ratingView, false);
+                d.z.a.Y0(ratingView, false);
             }
         } else {
             AppCompatRatingBar ratingView2 = getRatingView();
@@ -111,14 +110,14 @@ public abstract class BaseNativeAdView extends FrameLayout {
             }
             AppCompatRatingBar ratingView3 = getRatingView();
             if (ratingView3 != null) {
-                AppUtils.setVisible(ratingView3, true);
+                d.z.a.Y0(ratingView3, true);
             }
         }
         View viewContainerRate_Price = getViewContainerRate_Price();
         if (viewContainerRate_Price != null) {
             // Hidden only when there is neither a positive rating nor a price. Either one alone
             // keeps the container visible.
-            AppUtils.setVisible(viewContainerRate_Price, (starRating != null && starRating.doubleValue() > 0.0d) || price != null);
+            d.z.a.Y0(viewContainerRate_Price, (starRating != null && starRating.doubleValue() > 0.0d) || price != null);
         }
         if (body != null) {
             AppCompatTextView subTitleView = getSubTitleView();

@@ -14,7 +14,7 @@ import com.garnefen.fbvideodownloader.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import res.view.ids.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Inflates ad_native_exit. It is the only layout here that supplies a media view, so the base

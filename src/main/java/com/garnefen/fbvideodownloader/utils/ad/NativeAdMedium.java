@@ -14,7 +14,7 @@ import com.garnefen.fbvideodownloader.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import res.view.ids.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Inflates ad_native_medium. It has no media view, price, rating or rate/price container, so the

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.garnefen.fbvideodownloader.R;
 
-import app.core.main.ViewIds;
+import app.resources.ViewIds;
 import app.rate.RateAppClickListener;
 import app.rate.RateLaterClickListener;
 

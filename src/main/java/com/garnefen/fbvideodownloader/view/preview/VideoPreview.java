@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.garnefen.fbvideodownloader.R;
 import com.potyvideo.library.AndExoPlayerView;
 
-import app.core.main.ViewIds;
+import app.resources.ViewIds;
 import app.ads.InterstitialAdListener;
 import app.ads.InterstitialAdManager;
 import app.ads.InterstitialLoadCallback;
@@ -128,7 +128,7 @@ public final class VideoPreview extends AppCompatActivity implements AndExoPlaye
         if (System.currentTimeMillis() - d.z.a.Z("TIME_SHOW_AD_SWITCH") >= 180000L) {
             InterstitialAdManager.ResultCallback closeCallback = new InterstitialAdManager.ResultCallback() {
                 @Override
-                public void onAdClosed(boolean isAdReceived) {
+                public void onResult(boolean isAdReceived) {
                     if (isAdReceived) {
                         // Only a received ad restarts the 3-minute wait, so a failed attempt lets
                         // the next exit try again.
@@ -156,7 +156,7 @@ public final class VideoPreview extends AppCompatActivity implements AndExoPlaye
                 if (adInstance_ != null) {
                     adInstance_.d(this);
                 } else {
-                    closeCallback.onAdClosed(false);
+                    closeCallback.onResult(false);
                 }
             } else {
                 Intrinsics.checkNotNullParameter(this, "context");
@@ -166,7 +166,7 @@ public final class VideoPreview extends AppCompatActivity implements AndExoPlaye
                 InterstitialAdManager.interstitialAd = null;
                 e.d.b.b.a.x.a.a(this, getString(R.string.admob_ads_full),
                         adRequest, new InterstitialLoadCallback());
-                closeCallback.onAdClosed(false);
+                closeCallback.onResult(false);
             }
         } else if (this.videoType == DEFAULT_TYPE) {
             this.setResult(888);

@@ -12,7 +12,7 @@ import com.garnefen.fbvideodownloader.view.base.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.core.main.ViewIds;
+import app.resources.ViewIds;
 import app.bus.BusEvent;
 import app.history.ui.BrowserFragment;
 import app.history.ui.HistoryPagerAdapter;
@@ -69,7 +69,7 @@ public final class HomeActivity extends BaseActivity {
         if (currentPage == 1) {
             // If no fragment has this tag, or it has no web view, back goes straight to page 0.
             final BrowserFragment fragment = (BrowserFragment) getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:2131362427:1");
+                    .findFragmentByTag("f1");
             boolean exitApp = true;
             if (fragment != null) {
                 final View view = fragment.getView();

@@ -1,0 +1,32 @@
+package app.history.ui;
+
+import androidx.lifecycle.Observer;
+
+import app.bus.FacebookModel;
+import app.ui.FileSizeKt;
+
+/**
+ * Shows the result of the HD lookup in the found-video popup: found with its size, or not found;
+ * until it arrives the popup shows that it is still looking. The HD source is kept for the HD
+ * button.
+ */
+public final class DownloadStatusObserver implements Observer<FacebookModel> {
+
+    public final BrowserFragment fragment;
+
+    public DownloadStatusObserver(BrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(FacebookModel facebookModel) {
+        String hdUrl = facebookModel.getHdUrl();
+        fragment.pendingUrl = hdUrl;
+        d.z.a.Y0(fragment.clHdLooking, false);
+        d.z.a.Y0(fragment.clHdFound, hdUrl != null);
+        d.z.a.Y0(fragment.clHdNotFound, hdUrl == null);
+        if (hdUrl != null && fragment.tvHdLength != null) {
+            fragment.tvHdLength.setText(FileSizeKt.formatSizeFloat(FileSizeKt.fetchContentLength(hdUrl)));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package e.d.b.b.e.a;
+
+/**
+ * Stand-in for the ads SDK (not served by any registry): no ad network is reached and no ad is served.
+ * An ad request, made from its builder.
+ */
+public class qr {
+    public qr(pr builder) {
+    }
+}
