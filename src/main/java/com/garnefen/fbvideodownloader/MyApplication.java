@@ -16,7 +16,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        FileDownloader.setup(this);
+        FileDownloader.setupOnApplicationOnCreate(this);
     }
 
     public static final class Instance {
