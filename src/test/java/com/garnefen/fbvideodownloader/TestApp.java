@@ -62,12 +62,17 @@ public final class TestApp {
     }
 
     /** The host's part: Android starts each service that the app asked to start. */
-    public static void startRequestedServices() throws ClassNotFoundException {
+    public static void startRequestedServices() {
         for (Intent intent; (intent = shadowOf(app()).getNextStartedService()) != null; ) {
-            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            try {
+                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
         }
     }
+
 
     /** Runs a database call off the main thread, where the app runs them. */
     public static <T> T offMain(Callable<T> call) throws Exception {
