@@ -31,5 +31,4 @@ public final class AdLoader {
         adManager = new e.d.b.b.a.d_2(context, context.getString(R.string.admob_ads_native), new AdLoadListenerWrapper(this, callback), listener);
         listener.b();
     }
-
 }

@@ -22,6 +22,5 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
         BusEvent event = new BusEvent("Completed", 0);
         // keep the latest event per type so late subscribers still receive it
         bus.postSticky(event);
-
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class CallbackClickListener implements DialogInterface.OnClickListener {
 
     public final Function0 callback;

@@ -44,7 +44,6 @@ public final class DownloadViewModel extends ViewModel {
 
         @Override
         public Object invoke() {
-
             // The repository wraps the DAO of the single database instance.
             return new DownloadRepository(
                     DownloadDatabase.Companion.getInstance().downloadDao()

@@ -12,7 +12,6 @@ public final class HistoryViewModel extends ViewModel {
      * LoadVideosJob is the only code shown that sets this list.
      */
     public final MutableLiveData<ArrayList<HistoryModel>> videos = new MutableLiveData<ArrayList<HistoryModel>>();
-
     public HistoryViewModel()
     {
         // Loading begins when the view model is created.

@@ -1,7 +1,7 @@
 package app.viewmodel
 
-import kotlin.coroutines.Continuation
 import android.os.StrictMode
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -63,5 +63,4 @@ public final class DeleteDownloadJob extends SuspendLambda implements Function1<
         queue.clear(id, dir);
         return Unit.INSTANCE;
     }
-
 }

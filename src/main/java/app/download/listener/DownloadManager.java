@@ -26,5 +26,4 @@ public final class DownloadManager {
         downloadQueue.start(listener, false);
     }
 
-
 }

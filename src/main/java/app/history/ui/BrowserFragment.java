@@ -244,7 +244,6 @@ public final class BrowserFragment extends BaseDownloadFragment {
         @Override
         public Object invoke() {
             return (BrowserViewModel) new ViewModelProvider(BrowserFragment.this).get(BrowserViewModel.class);
-
         }
     }
 }

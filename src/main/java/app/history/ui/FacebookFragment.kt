@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import app.resources.ViewIds
 import app.rate.BaseDownloadFragment
-
 import app.viewmodel.BrowserViewModel
 import com.garnefen.fbvideodownloader.R
 import com.garnefen.fbvideodownloader.view.home.ui.HomeActivity
@@ -109,6 +108,5 @@ class FacebookFragment : BaseDownloadFragment() {
     companion object {
         const val DEFAULT_ID = 0
         const val REQUEST_NONE = 0
-
     }
 }

@@ -21,7 +21,6 @@ import com.garnefen.fbvideodownloader.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-
 /**
  * Turns a fetch result into the found-video popup with size labels and watch, SD and HD actions.
  */

@@ -1,7 +1,6 @@
 package app.history.ui;
 
 import android.app.Dialog;
-
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -44,7 +43,6 @@ public final class FetchLinkClickListener implements android.view.View.OnClickLi
         // The link is handed to a FetchLinkCoroutine together with the view model; its result
         // reaches the fragment's observer.
         BuildersKt.launch(ViewModelKt.getViewModelScope(browserViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLinkCoroutine(browserViewModel, str, null));
-
     }
 
     public FetchLinkClickListener(FacebookFragment fragment) {

@@ -25,7 +25,6 @@ public final class HistoryListObserver implements Observer {
         historyAdapter.items.clear();
         historyAdapter.items.addAll(arrayList);
         historyAdapter.notifyDataSetChanged();
-
         historyFragment.updateEmptyState();
     }
 

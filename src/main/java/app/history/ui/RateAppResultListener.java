@@ -16,7 +16,6 @@ public final class RateAppResultListener implements ActivityResultCallback {
         int i = HistoryFragment.DEFAULT_ID;
         // Acts only on result code 888; any other result is ignored.
         if (result1.getResultCode() == 888) {
-
             long currentTimeMillis = System.currentTimeMillis() - d.z.a.Z("LAST_TIME_SHOW_RATE");
             // Shows the dialog at most once per 360000 ms (six minutes), and only while
             // d.z.a.X("rate_app") is false; the timestamp is updated even when the activity is

@@ -2,7 +2,6 @@ package app.history.ui;
 
 import android.app.Dialog;
 
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -71,6 +70,5 @@ public final class ShowFoundVideoTask implements Runnable {
         Intrinsics.checkNotNullParameter(url, "url");
         // The video id is appended to the watch URL without encoding.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchVideoCoroutine(viewModel, url, null));
-
     }
 }

@@ -59,7 +59,7 @@ public class LinkPageTest {
     public void start() throws Exception {
         server = TestApp.serve(pages);
         pages.put("/sd.mp4", new byte[3000]);
-        pages.put("/hd.mp4", new byte[5_000_000]);
+        pages.put("/hd.mp4", new byte[1_500_000]);
         pages.put("/both", ("<script>x={sd_src:\"" + TestApp.url(server, "/sd.mp4") + "\",hd_src:\""
                 + TestApp.url(server, "/hd.mp4") + "\"}</script>").getBytes());
         pages.put("/sd", ("{sd_src:\"" + TestApp.url(server, "/sd.mp4") + "\",hd_src:null}").getBytes());
@@ -93,7 +93,7 @@ public class LinkPageTest {
         Dialog popup = fetch("/both");
         assertNotSame(fragment.loadingDialog, popup);
         assertEquals(FileSizeKt.formatSizeFloat(3000), ((TextView) popup.findViewById(ViewIds.tv_sd_length)).getText().toString());
-        assertEquals("4.77 MB", ((TextView) popup.findViewById(ViewIds.tv_hd_length)).getText().toString());
+        assertEquals("1.43 MB", ((TextView) popup.findViewById(ViewIds.tv_hd_length)).getText().toString());
         assertEquals(View.VISIBLE, popup.findViewById(ViewIds.cl_hd_found).getVisibility());
         assertEquals(View.GONE, popup.findViewById(ViewIds.cl_hd_not_found).getVisibility());
 

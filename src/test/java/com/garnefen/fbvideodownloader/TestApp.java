@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.garnefen.fbvideodownloader.view.home.ui.HomeActivity;
 
 import com.sun.net.httpserver.HttpServer;
@@ -18,6 +19,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -32,6 +35,9 @@ import standin.media.MediaStoreProvider;
 /** Starts the app the way a phone does, and the host parts the tests play. */
 public final class TestApp {
 
+    /** The home screens started so far; an earlier test's one is stopped, so it hears no more events. */
+    private static final List<ActivityController<HomeActivity>> HOMES = new ArrayList<>();
+
     private TestApp() {
     }
 
@@ -41,6 +47,12 @@ public final class TestApp {
 
     /** The launcher activity of the manifest, started with storage access as the user grants it. */
     public static ActivityController<? extends Activity> launch(boolean grantStorage) throws Exception {
+        // Glide keeps the first app it saw in static state, which outlives an earlier test's app.
+        Glide.tearDown();
+        for (ActivityController<HomeActivity> home : HOMES) {
+            home.pause().stop();
+        }
+        HOMES.clear();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         if (grantStorage) {
             shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
@@ -57,6 +69,7 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent home = shadowOf(splash).getNextStartedActivity();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        HOMES.add(controller);
         idle();
         return controller;
     }
@@ -108,6 +121,8 @@ public final class TestApp {
             }
             exchange.close();
         });
+        // A client that reads only the headers leaves its response unread: each exchange has its own thread.
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server;
     }
