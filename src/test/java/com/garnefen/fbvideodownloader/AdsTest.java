@@ -9,12 +9,16 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.RemoteException;
 import android.view.View;
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garnefen.fbvideodownloader.utils.ad.BaseNativeAdView;
 import com.garnefen.fbvideodownloader.utils.ad.NativeAdExitView;
 import com.garnefen.fbvideodownloader.utils.ad.NativeAdMedium;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,6 +119,48 @@ public class AdsTest {
         assertEquals(View.GONE, view.getSubTitleView().getVisibility());
         assertEquals(View.VISIBLE, view.getCallActionButtonView().getVisibility());
         assertSame(view.getMediaView(), view.getAdView().mediaView);
+    }
+
+    /** A layout with every asset view, so the rating, price and their container are bound too. */
+    static final class FullAdView extends BaseNativeAdView {
+        final NativeAdView adView = new NativeAdView(getContext(), null);
+        final AppCompatButton action = new AppCompatButton(getContext());
+        final AppCompatImageView icon = new AppCompatImageView(getContext());
+        final AppCompatTextView price = new AppCompatTextView(getContext());
+        final AppCompatRatingBar rating = new AppCompatRatingBar(getContext());
+        final AppCompatTextView body = new AppCompatTextView(getContext());
+        final AppCompatTextView title = new AppCompatTextView(getContext());
+        final View ratePrice = new View(getContext());
+
+        FullAdView(Activity activity) {
+            super(activity, null);
+        }
+
+        public NativeAdView getAdView() { return adView; }
+        public AppCompatButton getCallActionButtonView() { return action; }
+        public AppCompatImageView getIconView() { return icon; }
+        public AppCompatTextView getPriceView() { return price; }
+        public AppCompatRatingBar getRatingView() { return rating; }
+        public AppCompatTextView getSubTitleView() { return body; }
+        public AppCompatTextView getTitleView() { return title; }
+        public View getViewContainerRate_Price() { return ratePrice; }
+    }
+
+    @Test
+    public void theRatingAndPriceShowOnlyWhenTheAdHasThem() {
+        FullAdView view = new FullAdView(Robolectric.buildActivity(Activity.class).setup().get());
+        view.setNativeAd(new h60(assets("H", "B", 0, null, false), null));
+        assertEquals(View.GONE, view.rating.getVisibility());
+        assertEquals(View.GONE, view.price.getVisibility());
+        assertEquals(View.GONE, view.ratePrice.getVisibility());
+        view.setNativeAd(new h60(assets("H", "B", -1, "$1", false), null));
+        assertEquals(View.GONE, view.rating.getVisibility());
+        assertEquals("$1", view.price.getText().toString());
+        assertEquals(View.VISIBLE, view.ratePrice.getVisibility());
+        view.setNativeAd(new h60(assets("H", "B", 4.5, null, false), null));
+        assertEquals(View.VISIBLE, view.rating.getVisibility());
+        assertEquals(4.5f, view.rating.getRating(), 0f);
+        assertEquals(View.VISIBLE, view.ratePrice.getVisibility());
     }
 
     /** The mediation listener, recording the events the forwarders hand it. */
