@@ -21,17 +21,20 @@ import com.garnefen.fbvideodownloader.download.service.DownloadService;
 import com.garnefen.fbvideodownloader.model.HistoryModel;
 import com.garnefen.fbvideodownloader.view.home.ui.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
+import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -45,6 +48,7 @@ import app.resources.ViewIds;
 
 /** The history page: the downloads still running, and the finished videos with their actions. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HistoryTest {
 
     private HomeActivity home;
@@ -109,6 +113,9 @@ public class HistoryTest {
         assertEquals("1.5 MB/s", text(a, ViewIds.tv_speed));
         assertEquals("40%", text(a, ViewIds.tvPercent));
         assertEquals("4 KB/10 KB", text(a, ViewIds.tvDownloadPerSize));
+        for (int figure : new int[]{ViewIds.tvPercent, ViewIds.tv_speed, ViewIds.tvDownloadPerSize}) {
+            assertEquals(1, ((TextView) a.findViewById(figure)).getLineCount());
+        }
         assertEquals(R.drawable.ic_thumb_d, shadowOf(((ImageView) a.findViewById(ViewIds.iv_thumb)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_play_download, icon(b));
         assertEquals(home.getString(R.string.action_pause), text(b, ViewIds.tv_speed));
@@ -122,18 +129,29 @@ public class HistoryTest {
         assertEquals(DownloadService.class.getName(), resume.getComponent().getClassName());
         assertEquals(102, ((DownloadItem) resume.getSerializableExtra(DownloadService.EXTRA_ITEM)).status);
 
-        // Deleting a download removes its row, and its files once the downloader forgets the task.
-        FileDownloader.getImpl().bindService();
-        TestApp.idleUntil(() -> {
-            TestApp.startRequestedServices();
-            return FileDownloader.getImpl().isServiceConnected();
-        });
-        File target = new File(running.dir);
-        File temp = new File(FileDownloadUtils.getTempPath(running.dir));
-        assertTrue(target.createNewFile() && temp.createNewFile());
-        row(R.id.rv_download, "a").findViewById(ViewIds.iv_delete).performClick();
-        TestApp.idleUntil(() -> status(running.id) == -1 && !target.exists() && !temp.exists());
-        TestApp.idleUntil(() -> fragment.downloadAdapter.getValue().getItemCount() == 2);
+        // Deleting a running download removes its row, its task and its files for good.
+        CountDownLatch gate = new CountDownLatch(1);
+        HttpServer server = TestApp.serve(Collections.singletonMap("/e.mp4", new byte[6_000_000]), gate);
+        try {
+            fragment.startDownload(TestApp.url(server, "/e.mp4"));
+            DownloadItem item = (DownloadItem) shadowOf(home).peekNextStartedService().getSerializableExtra(DownloadService.EXTRA_ITEM);
+            int id = FileDownloadUtils.generateId(item.url, item.dir);
+            File temp = new File(FileDownloadUtils.getTempPath(item.dir));
+            TestApp.idleUntil(() -> {
+                TestApp.startRequestedServices();
+                return status(id) == 102 && temp.exists();
+            });
+            row(R.id.rv_download, item.name).findViewById(ViewIds.iv_delete).performClick();
+            TestApp.idleUntil(() -> status(id) == -1 && !temp.exists() && !new File(item.dir).exists());
+            // The downloader reports the pause after the row is gone: the row stays gone.
+            long end = System.currentTimeMillis() + 500;
+            TestApp.idleUntil(() -> System.currentTimeMillis() > end);
+            assertEquals(-1, status(id));
+            TestApp.idleUntil(() -> fragment.downloadAdapter.getValue().getItemCount() == 3);
+        } finally {
+            gate.countDown();
+            server.stop(0);
+        }
     }
 
     private int status(int id) {

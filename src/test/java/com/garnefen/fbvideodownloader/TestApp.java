@@ -23,12 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
 
 import standin.media.MediaStoreProvider;
 
@@ -54,6 +56,8 @@ public final class TestApp {
         }
         HOMES.clear();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // The phone's part: the storage has room, which FileDownloader checks before a ranged download.
+        ShadowStatFs.registerStats(d.z.a.Y(), 1_000_000, 1_000_000, 1_000_000);
         if (grantStorage) {
             shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         }
@@ -110,13 +114,36 @@ public final class TestApp {
 
     /** An HTTP server of the test's own on 127.0.0.1 that serves the given paths. */
     public static HttpServer serve(Map<String, byte[]> pages) throws IOException {
+        return serve(pages, new CountDownLatch(0));
+    }
+
+    /**
+     * The same, serving a requested range with 206 as real servers do, and holding each body after
+     * its first 64 KB until the gate opens.
+     */
+    public static HttpServer serve(Map<String, byte[]> pages, CountDownLatch gate) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = pages.get(exchange.getRequestURI().getPath());
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = 0;
+            int to = body == null ? -1 : body.length - 1;
+            if (body != null && range != null) {
+                String[] bounds = range.substring("bytes=".length()).split("-", -1);
+                from = Integer.parseInt(bounds[0]);
+                to = bounds[1].isEmpty() ? to : Math.min(to, Integer.parseInt(bounds[1]));
+                exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+            }
+            exchange.sendResponseHeaders(body == null ? 404 : range == null ? 200 : 206, body == null ? -1 : to + 1 - from);
             if (body != null) {
                 try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
+                    int held = Math.min(to + 1, from + 65_536);
+                    out.write(body, from, held - from);
+                    out.flush();
+                    gate.await();
+                    out.write(body, held, to + 1 - held);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
                 }
             }
             exchange.close();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.os.IBinder;
 
+import com.garnefen.fbvideodownloader.download.model.db.DownloadDatabase;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
 
@@ -16,6 +17,7 @@ import app.media.DownloadNotifier;
 import app.media.InsertDownloadItemJob;
 import app.media.MediaScanListener;
 import app.ui.FileSizeKt;
+import kotlin.Unit;
 
 /**
  * Downloads each item it is started with into the item's path and keeps its row current.
@@ -43,7 +45,7 @@ public final class DownloadService extends Service {
         BaseDownloadTask task = FileDownloader.getImpl().create(item.url).setPath(item.dir).setListener(listener);
         // The row's id is the downloader's id of the task, which pausing and deleting use.
         item.id = task.getId();
-        save(item);
+        d.z.a.r0(new InsertDownloadItemJob(item, null));
         task.asInQueueTask().enqueue();
         DownloadManager.instance.removeListener(listener);
         return START_NOT_STICKY;
@@ -54,8 +56,17 @@ public final class DownloadService extends Service {
         return null;
     }
 
+    /** Saves the item only while its row is there, so that a deleted download stays deleted. */
     private static void save(DownloadItem item) {
-        d.z.a.r0(new InsertDownloadItemJob(item, null));
+        d.z.a.r0(continuation -> {
+            DownloadDatabase database = DownloadDatabase.Companion.getInstance();
+            database.runInTransaction(() -> {
+                if (database.downloadDao().findById(item.id) != null) {
+                    database.downloadDao().insert(item);
+                }
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     private final class ItemListener extends DownloadListenerAdapter {
