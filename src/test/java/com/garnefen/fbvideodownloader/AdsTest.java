@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ import e.d.b.b.e.a.ix;
 /** The ads code around the stand-in SDK: a test plays the ad network and hands ads and events in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
+
+    @After
+    public void end() {
+        TestApp.end();
+    }
 
     /** The assets an ad network would send; a null text or a rating of -1 is an absent asset. */
     static RemoteNativeAd assets(String headline, String body, double rating, String price, boolean failHeadline) {

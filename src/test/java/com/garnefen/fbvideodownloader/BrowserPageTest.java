@@ -61,6 +61,7 @@ public class BrowserPageTest {
 
     @After
     public void stop() {
+        TestApp.end();
         server.stop(0);
     }
 

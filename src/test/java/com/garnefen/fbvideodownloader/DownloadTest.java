@@ -57,6 +57,7 @@ public class DownloadTest {
 
     @After
     public void stop() {
+        TestApp.end();
         server.stop(0);
     }
 

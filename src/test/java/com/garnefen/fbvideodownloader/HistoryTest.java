@@ -30,6 +30,7 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,11 @@ public class HistoryTest {
             DownloadDatabase.Companion.getInstance().clearAllTables();
             return null;
         });
+    }
+
+    @After
+    public void end() {
+        TestApp.end();
     }
 
     /** The row of the list that shows the name. */

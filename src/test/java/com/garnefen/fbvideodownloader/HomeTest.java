@@ -18,6 +18,7 @@ import com.garnefen.fbvideodownloader.view.home.ui.HomeActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class HomeTest {
     public void start() throws Exception {
         home = TestApp.startHome().get();
         pager = home.findViewById(ViewIds.view_pager);
+    }
+
+    @After
+    public void end() {
+        TestApp.end();
     }
 
     @Test

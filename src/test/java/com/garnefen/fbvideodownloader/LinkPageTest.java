@@ -71,6 +71,7 @@ public class LinkPageTest {
 
     @After
     public void stop() {
+        TestApp.end();
         server.stop(0);
     }
 

@@ -17,6 +17,7 @@ import com.potyvideo.library.AndExoPlayerView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class PreviewTest {
     public void start() throws Exception {
         TestApp.startHome();
         InterstitialAdManager.interstitialAd = null;
+    }
+
+    @After
+    public void end() {
+        TestApp.end();
     }
 
     private static ActivityController<VideoPreview> preview(String path, int type) {

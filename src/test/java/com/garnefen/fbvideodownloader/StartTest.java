@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import app.resources.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+
+    @After
+    public void end() {
+        TestApp.end();
+    }
 
     @Test
     public void startsOnTheHomeScreenWithThreeTabs() throws Exception {

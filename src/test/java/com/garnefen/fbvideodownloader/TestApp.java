@@ -37,7 +37,7 @@ import standin.media.MediaStoreProvider;
 /** Starts the app the way a phone does, and the host parts the tests play. */
 public final class TestApp {
 
-    /** The home screens started so far; an earlier test's one is stopped, so it hears no more events. */
+    /** The home screens the test started; end() closes them when the test ends. */
     private static final List<ActivityController<HomeActivity>> HOMES = new ArrayList<>();
 
     private TestApp() {
@@ -51,10 +51,6 @@ public final class TestApp {
     public static ActivityController<? extends Activity> launch(boolean grantStorage) throws Exception {
         // Glide keeps the first app it saw in static state, which outlives an earlier test's app.
         Glide.tearDown();
-        for (ActivityController<HomeActivity> home : HOMES) {
-            home.pause().stop();
-        }
-        HOMES.clear();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         // The phone's part: the storage has room, which FileDownloader checks before a ranged download.
         ShadowStatFs.registerStats(d.z.a.Y(), 1_000_000, 1_000_000, 1_000_000);
@@ -76,6 +72,18 @@ public final class TestApp {
         HOMES.add(controller);
         idle();
         return controller;
+    }
+
+    /**
+     * Closes the test's home screens and lets the main thread run what is queued, so that no work
+     * they started (a list reloaded in the background) reaches a screen in the next test's set-up.
+     */
+    public static void end() {
+        for (ActivityController<HomeActivity> home : HOMES) {
+            home.close();
+        }
+        HOMES.clear();
+        idle();
     }
 
     /** The host's part: Android starts each service that the app asked to start. */
