@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Color
+import android.os.Build
 import com.garnefen.fbvideodownloader.view.home.ui.HomeActivity
 
 class DownloadNotifier(context: Context?) : ContextWrapper(context) {
@@ -23,21 +24,23 @@ class DownloadNotifier(context: Context?) : ContextWrapper(context) {
     private var manager: NotificationManager? = null
 
     /**
-     * Runs on every construction; registering an existing channel ID does not reset settings the
-     * user has changed.
+     * Runs on every construction from Android 8, which has channels; registering an existing
+     * channel ID does not reset settings the user has changed.
      */
     init {
-        val notificationChannel = NotificationChannel("com.beta.new_fb_videodownloader.DOWNLOAD_CHANNEL",
-                "I_Channel", NotificationManager.IMPORTANCE_LOW)
-        notificationChannel.enableLights(true)
-        notificationChannel.enableVibration(true)
-        notificationChannel.lightColor = Color.GREEN
-        // A null sound with IMPORTANCE_LOW keeps download notifications silent.
-        notificationChannel.setSound(null, null)
-        notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
-        if (manager == null) {
-            manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val notificationChannel = NotificationChannel("com.beta.new_fb_videodownloader.DOWNLOAD_CHANNEL",
+                    "I_Channel", NotificationManager.IMPORTANCE_LOW)
+            notificationChannel.enableLights(true)
+            notificationChannel.enableVibration(true)
+            notificationChannel.lightColor = Color.GREEN
+            // A null sound with IMPORTANCE_LOW keeps download notifications silent.
+            notificationChannel.setSound(null, null)
+            notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
+            if (manager == null) {
+                manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            }
+            manager?.createNotificationChannel(notificationChannel)
         }
-        manager?.createNotificationChannel(notificationChannel)
     }
 }

@@ -1,10 +1,13 @@
 package app.ui;
 
 import android.os.StrictMode;
+import android.widget.TextView;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -127,6 +130,9 @@ public final class FileSizeKt {
             // getContentLength returns an int. It gives -1 when the length is unknown or above
             // Integer.MAX_VALUE, so large files report -1, not their size.
             contentLength = (long) openConnection.getContentLength();
+            if (openConnection instanceof HttpURLConnection) {
+                ((HttpURLConnection) openConnection).disconnect();
+            }
 
         } catch (MalformedURLException e) {
 
@@ -140,4 +146,12 @@ public final class FileSizeKt {
         return contentLength;
     }
 
+    /** Fetches the content length off the main thread, then shows it formatted in the view. */
+    public static final void showContentLength(TextView view, String url) {
+        d.z.a.r0(continuation -> {
+            String size = formatSizeFloat(fetchContentLength(url));
+            view.post(() -> view.setText(size));
+            return Unit.INSTANCE;
+        });
+    }
 }

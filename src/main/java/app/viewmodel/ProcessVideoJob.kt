@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -21,6 +22,7 @@ internal suspend fun BrowserViewModel.processVideoJob(url: String) {
             conn.connect()
             // contentLength is -1 when the server omits it; any failure leaves size at 0.
             size = conn.contentLength.toLong()
+            (conn as? HttpURLConnection)?.disconnect()
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         } catch (e: IOException) {

@@ -17,12 +17,15 @@ import java.util.Objects;
  */
 public final class NativeAdMapper extends a0 {
 
+    private final ix nativeAd;
+
     // Each remote read is logged and falls back to null when it fails.
     public NativeAdMapper(e.d.b.b.a.s.d_2 ad) {
         // A non-ix argument fails here with ClassCastException.
         ix nativeAd = (ix) ad;
         // A null argument passes the cast, so it is rejected here instead.
         Objects.requireNonNull(nativeAd);
+        this.nativeAd = nativeAd;
         Object unwrapped = null;
         String firstText;
         try {
@@ -149,10 +152,11 @@ public final class NativeAdMapper extends a0 {
             Map<String, View> nonClickableAssetViews) {
         if (view instanceof zzg) {
             zzg adView = (zzg) view;
-            throw null;
+            adView.setNativeAd(nativeAd);
+            return;
         }
         if (e.d.b.b.a.s.f_2.a.get(view) != null) {
-            throw null;
+            e.d.b.b.a.s.f_2.a.get(view).setNativeAd(nativeAd);
         }
     }
 }

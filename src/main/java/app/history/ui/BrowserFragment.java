@@ -61,8 +61,8 @@ public final class BrowserFragment extends BaseDownloadFragment {
 
     @Override
     public void setupViews() {
-        getViewModel().getResultLiveData().observe(this, new DownloadStatusObserver(this));
-        getViewModel().getSizeLiveData().observe(this, new SizeObserver(this));
+        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), new DownloadStatusObserver(this));
+        getViewModel().getSizeLiveData().observe(getViewLifecycleOwner(), new SizeObserver(this));
         final View root = getView();
         ((Button) (root == null ? null : root.findViewById(ViewIds.btn_open_browser)))
                 .setOnClickListener(new OpenBrowserClickListener(this));
@@ -113,7 +113,7 @@ public final class BrowserFragment extends BaseDownloadFragment {
                 {
                     final String javascript = "" +
                             "javascript:" +
-                            "(function prepareVideo() { " +
+                            "(window.prepareVideo = function prepareVideo() { " +
                             "var el = document.querySelectorAll('div[data-sigil]');" +
                             "for(var i=0;i<el.length; i++)" +
                             "{" +
@@ -149,7 +149,7 @@ public final class BrowserFragment extends BaseDownloadFragment {
                             "if(sigil.indexOf('inlineVideo') > -1){" +
                             "delete el[i].dataset.sigil;" +
                             "var jsonData = JSON.parse(el[i].dataset.store);" +
-                            "el[i].setAttribute('onClick', 'FBDownloader.processVideo(\"'+jsonData['src']+'\");');" +
+                            "el[i].setAttribute('onClick', 'FBDownloader.processVideo(\"'+jsonData['src']+'\",\"'+jsonData['videoID']+'\");');" +
                             "}}})()";
                     final View rootView = BrowserFragment.this.getView();
                     final WebView webView = (WebView) (rootView == null ? null : rootView.findViewById(ViewIds.web_view));

@@ -26,7 +26,7 @@ public final class DownloadStatusObserver implements Observer<FacebookModel> {
         d.z.a.Y0(fragment.clHdFound, hdUrl != null);
         d.z.a.Y0(fragment.clHdNotFound, hdUrl == null);
         if (hdUrl != null && fragment.tvHdLength != null) {
-            fragment.tvHdLength.setText(FileSizeKt.formatSizeFloat(FileSizeKt.fetchContentLength(hdUrl)));
+            FileSizeKt.showContentLength(fragment.tvHdLength, hdUrl);
         }
     }
 }

@@ -40,9 +40,8 @@ class FacebookFragment : BaseDownloadFragment() {
         // Requires an attached activity; a null activity makes this cast throw.
         clipboardManager =
             activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        // The fragment, not its view, is the lifecycle owner, so the observer lives until the
-        // fragment is destroyed.
-        browserViewModel.resultLiveData.observe(this, FacebookResultObserver(this))
+        // The view is the lifecycle owner, so a rebuilt view replaces the observer, not adds one.
+        browserViewModel.resultLiveData.observe(viewLifecycleOwner, FacebookResultObserver(this))
         // Requires the inflated layout; the !! throws if the view is null.
         val btnPaste: AppCompatButton = view?.findViewById<AppCompatButton>(ViewIds.btn_paste)!!
         btnPaste.setOnClickListener(PasteLinkClickListener(this))

@@ -91,13 +91,13 @@ public final class FacebookResultObserver implements Observer {
             if (constraintLayout6 != null) {
                 d.z.a.Y0(constraintLayout6, false);
             }
-            ((AppCompatTextView) dialog2.findViewById(ViewIds.tv_hd_length)).setText(FileSizeKt.formatSizeFloat(FileSizeKt.fetchContentLength(facebookModel.getHdUrl())));
+            FileSizeKt.showContentLength((AppCompatTextView) dialog2.findViewById(ViewIds.tv_hd_length), facebookModel.getHdUrl());
         }
         // The SD size label is filled only when an SD URL exists.
         if (facebookModel.getSdUrl() == null) {
             dialog2.dismiss();
         } else {
-            ((AppCompatTextView) dialog2.findViewById(ViewIds.tv_sd_length)).setText(FileSizeKt.formatSizeFloat(FileSizeKt.fetchContentLength(facebookModel.getSdUrl())));
+            FileSizeKt.showContentLength((AppCompatTextView) dialog2.findViewById(ViewIds.tv_sd_length), facebookModel.getSdUrl());
         }
         ((AppCompatImageView) dialog2.findViewById(ViewIds.iv_close)).setOnClickListener(new DialogDismissListener(dialog2));
         ((ConstraintLayout) dialog2.findViewById(ViewIds.cl_watch)).setOnClickListener(new WatchVideoClickListener(fragment, facebookModel));

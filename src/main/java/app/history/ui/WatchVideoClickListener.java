@@ -23,9 +23,9 @@ public final class WatchVideoClickListener implements android.view.View.OnClickL
         if (SystemClock.elapsedRealtime() - fragment.lastClickTime >= 800L) {
             fragment.lastClickTime = SystemClock.elapsedRealtime();
             Intent intent = new Intent(fragment.requireContext(), VideoPreview.class);
-            // The preview always gets the SD URL, which is null when only HD was found; TYPE_VIDEO
-            // is passed as 1.
-            intent.putExtra("PATH_VIDEO", facebookModel.getSdUrl());
+            // The preview gets the SD URL, or the HD URL when only HD was found; TYPE_VIDEO is
+            // passed as 1.
+            intent.putExtra("PATH_VIDEO", facebookModel.getSdUrl() != null ? facebookModel.getSdUrl() : facebookModel.getHdUrl());
             intent.putExtra("TYPE_VIDEO", 1);
             fragment.startActivity(intent);
         }

@@ -18,6 +18,7 @@ import com.garnefen.fbvideodownloader.utils.ad.BaseNativeAdView;
 import com.garnefen.fbvideodownloader.utils.ad.NativeAdExitView;
 import com.garnefen.fbvideodownloader.utils.ad.NativeAdMedium;
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.formats.zzg;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
@@ -41,6 +42,8 @@ import app.history.ui.HistoryFragment;
 import app.history.ui.NativeAdListener;
 import app.resources.ViewIds;
 import e.d.b.b.a.j;
+import e.d.b.b.a.s.d_2;
+import e.d.b.b.a.s.f_2;
 import e.d.b.b.c.b_2;
 import e.d.b.b.e.a.RemoteNativeAd;
 import e.d.b.b.e.a.g60;
@@ -225,7 +228,7 @@ public class AdsTest {
     }
 
     @Test
-    public void theMapperCopiesTheAdsAssets() {
+    public void theMapperCopiesTheAdsAssetsAndTracksItsView() {
         g60 icon = new g60(null);
         ix ad = new ix(assets("Headline", "Body", -1, "$1", false), Collections.emptyList(), icon);
         NativeAdMapper mapper = new NativeAdMapper(ad);
@@ -241,5 +244,24 @@ public class AdsTest {
         assertEquals("video", mapper.j.video);
         assertTrue(mapper.p && mapper.q);
         assertEquals(4.5, new NativeAdMapper(new ix(assets("H", "B", 4.5, null, false), null, null)).g, 0.0);
+
+        // Tracking binds the ad to a native ad view, or to the holder registered for a plain view.
+        List<d_2> bound = new ArrayList<>();
+        class TrackedView extends View implements zzg {
+            TrackedView() {
+                super(TestApp.app());
+            }
+
+            public void setNativeAd(d_2 nativeAd) {
+                bound.add(nativeAd);
+            }
+        }
+        mapper.a(new TrackedView(), Collections.emptyMap(), Collections.emptyMap());
+        assertEquals(List.of(ad), bound);
+        View plain = new View(TestApp.app());
+        f_2 holder = new f_2();
+        f_2.a.put(plain, holder);
+        mapper.a(plain, Collections.emptyMap(), Collections.emptyMap());
+        assertSame(ad, holder.nativeAd);
     }
 }

@@ -114,7 +114,9 @@ public class BrowserPageTest {
         new DownloadStatusObserver(fragment).onChanged(new FacebookModel(null, hd, 3));
         assertEquals(View.VISIBLE, popup.findViewById(ViewIds.cl_hd_found).getVisibility());
         assertEquals(View.GONE, popup.findViewById(ViewIds.cl_hd_not_found).getVisibility());
-        assertEquals(FileSizeKt.formatSizeFloat(4096), ((TextView) popup.findViewById(ViewIds.tv_hd_length)).getText().toString());
+        TextView hdSize = popup.findViewById(ViewIds.tv_hd_length);
+        TestApp.idleUntil(() -> hdSize.length() > 0);
+        assertEquals(FileSizeKt.formatSizeFloat(4096), hdSize.getText().toString());
         popup.findViewById(ViewIds.cl_hd_found).performClick();
         assertEquals(hd, ((DownloadItem) shadowOf(home).getNextStartedService().getSerializableExtra(DownloadService.EXTRA_ITEM)).url);
     }

@@ -22,9 +22,12 @@ import com.garnefen.fbvideodownloader.view.home.ui.HomeActivity;
 import com.garnefen.fbvideodownloader.view.preview.VideoPreview;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -63,6 +66,7 @@ public class LinkPageTest {
         pages.put("/both", ("<script>x={sd_src:\"" + TestApp.url(server, "/sd.mp4") + "\",hd_src:\""
                 + TestApp.url(server, "/hd.mp4") + "\"}</script>").getBytes());
         pages.put("/sd", ("{sd_src:\"" + TestApp.url(server, "/sd.mp4") + "\",hd_src:null}").getBytes());
+        pages.put("/hd", ("{sd_src:null,hd_src:\"" + TestApp.url(server, "/hd.mp4") + "\"}").getBytes());
         pages.put("/login", "<p>You must log in to continue.</p>".getBytes());
         pages.put("/none", "<p>no video here</p>".getBytes());
         home = TestApp.startHome().get();
@@ -91,10 +95,27 @@ public class LinkPageTest {
 
     @Test
     public void aPastedLinkShowsItsSourcesAndEachActionWorks() throws Exception {
+        // The popup shows while the server still holds the SD size: sizes are fetched off the main thread.
+        CountDownLatch sizes = new CountDownLatch(1);
+        server.createContext("/sd.mp4", exchange -> {
+            try {
+                sizes.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, 3000);
+            exchange.getResponseBody().write(new byte[3000]);
+            exchange.close();
+        });
         Dialog popup = fetch("/both");
         assertNotSame(fragment.loadingDialog, popup);
-        assertEquals(FileSizeKt.formatSizeFloat(3000), ((TextView) popup.findViewById(ViewIds.tv_sd_length)).getText().toString());
-        assertEquals("1.43 MB", ((TextView) popup.findViewById(ViewIds.tv_hd_length)).getText().toString());
+        TextView sdSize = popup.findViewById(ViewIds.tv_sd_length);
+        TextView hdSize = popup.findViewById(ViewIds.tv_hd_length);
+        assertEquals("", sdSize.getText().toString());
+        sizes.countDown();
+        TestApp.idleUntil(() -> sdSize.length() > 0 && hdSize.length() > 0);
+        assertEquals(FileSizeKt.formatSizeFloat(3000), sdSize.getText().toString());
+        assertEquals("1.43 MB", hdSize.getText().toString());
         assertEquals(View.VISIBLE, popup.findViewById(ViewIds.cl_hd_found).getVisibility());
         assertEquals(View.GONE, popup.findViewById(ViewIds.cl_hd_not_found).getVisibility());
 
@@ -129,6 +150,20 @@ public class LinkPageTest {
         popup.findViewById(ViewIds.cl_sd).performClick();
         DownloadItem item = (DownloadItem) shadowOf(home).getNextStartedService().getSerializableExtra(DownloadService.EXTRA_ITEM);
         assertEquals(TestApp.url(server, "/sd.mp4"), item.url);
+    }
+
+    @Test
+    public void onlyAnHdSourceIsWatchedInHd() throws Exception {
+        fetch("/hd").findViewById(ViewIds.cl_watch).performClick();
+        assertEquals(TestApp.url(server, "/hd.mp4"), shadowOf(home).getNextStartedActivity().getStringExtra("PATH_VIDEO"));
+    }
+
+    @Test
+    public void aRebuiltPageShowsOnePopupPerResult() {
+        home.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        fragment.viewModel.getValue().getResultLiveData().setValue(new FacebookModel(TestApp.url(server, "/sd.mp4"), null, 3));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

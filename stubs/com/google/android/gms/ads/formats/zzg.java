@@ -5,4 +5,5 @@ package com.google.android.gms.ads.formats;
  * The older native ad view type.
  */
 public interface zzg {
+    void setNativeAd(e.d.b.b.a.s.d_2 ad);
 }

@@ -11,4 +11,9 @@ import java.util.WeakHashMap;
  */
 public class f_2 {
     public static final Map<View, f_2> a = new WeakHashMap<>();
+    public d_2 nativeAd;
+
+    public void setNativeAd(d_2 ad) {
+        nativeAd = ad;
+    }
 }
