@@ -30,6 +30,8 @@ class FacebookFragment : BaseDownloadFragment() {
 
     @JvmField
     var loadingDialog: Dialog? = null
+    @JvmField
+    var foundVideoDialog: Dialog? = null
     lateinit var clipboardManager: ClipboardManager
     @JvmField
     var lastClickTime: Long = 0
@@ -65,8 +67,9 @@ class FacebookFragment : BaseDownloadFragment() {
     }
 
     override fun onDestroyView() {
-        // Dismissed before the view is torn down so the dialog does not outlive its window.
+        // Dismissed before the view is torn down so the dialogs do not outlive their window.
         loadingDialog?.dismiss()
+        foundVideoDialog?.dismiss()
         super.onDestroyView()
     }
 

@@ -63,9 +63,10 @@ public final class FacebookResultObserver implements Observer {
             }
             return;
         }
-        // A new dialog is built for each result and is not stored on the fragment, so only its own
-        // close and download taps dismiss it.
+        // A new dialog is built for each result and stored on the fragment, which dismisses it
+        // when its view is torn down.
         Dialog dialog2 = new Dialog(fragment.requireActivity(), R.style.MyDialog);
+        fragment.foundVideoDialog = dialog2;
         dialog2.setContentView(R.layout.popup_found_video);
         // Without an HD URL only the not-found panel stays visible; with one only the found panel
         // shows, labelled with its fetched size.
