@@ -1,6 +1,7 @@
 package app.preview;
 
 import app.resources.ViewIds;
+import app.utils.AppUtils;
 
 import com.garnefen.fbvideodownloader.view.preview.VideoPreview;
 import com.potyvideo.library.AndExoPlayerView;
@@ -27,7 +28,7 @@ public final class PlaybackStarter implements Runnable{
             // The preview's videoPath must be set before this runs.
             String videoPath = preview.videoPath;
             Intrinsics.checkNotNull(videoPath);
-            view.setSource(videoPath, d.z.a.Z("DURATION_VIDEO"));
+            view.setSource(videoPath, AppUtils.getLong("DURATION_VIDEO"));
             // Both lookups use the same id, so they find the same view.
             AndExoPlayerView view2 = (AndExoPlayerView) preview.findViewById(ViewIds.video_view);
             view2.G.h(true);

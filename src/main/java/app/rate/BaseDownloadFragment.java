@@ -20,6 +20,7 @@ import app.ads.InterstitialAdListener;
 import app.ads.InterstitialAdManager;
 import app.ads.InterstitialLoadCallback;
 import app.download.model.DownloadItem;
+import app.utils.AppUtils;
 
 import e.d.b.b.a.e_2;
 
@@ -47,7 +48,7 @@ public abstract class BaseDownloadFragment extends Fragment {
     }
 
     public final void startDownload(final String url) {
-        if (d.z.a.X("PERMISSION_STATUS")) {
+        if (AppUtils.getBoolean("PERMISSION_STATUS")) {
             final Context applicationContext = requireActivity();
             final ConnectivityManager connectivityManager = (ConnectivityManager) applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             boolean isCheck = false;
@@ -74,17 +75,17 @@ public abstract class BaseDownloadFragment extends Fragment {
 
             if (isCheck) {
                 final String fileName = Intrinsics.stringPlus("facebook_", System.currentTimeMillis());
-                final String savePath = d.z.a.Y() + "/" + fileName + ".mp4";
+                final String savePath = AppUtils.getDownloadFolder() + "/" + fileName + ".mp4";
                 final DownloadItem downloadItem = new DownloadItem(0, savePath, fileName, url, null, 0L, 0, null, 0, 107, 497);
                 // An interstitial ad is shown at most once every three minutes
-                if (System.currentTimeMillis() - d.z.a.Z("TIME_SHOW_AD_SWITCH") >= 180000L) {
+                if (System.currentTimeMillis() - AppUtils.getLong("TIME_SHOW_AD_SWITCH") >= 180000L) {
                     final FragmentActivity activity = getActivity();
                     if (activity != null) {
                         final InterstitialAdManager.ResultCallback adCloseListener = new InterstitialAdManager.ResultCallback() {
                             @Override
                             public void onResult(boolean success) {
                                 if (success) {
-                                    d.z.a.H0("TIME_SHOW_AD_SWITCH", System.currentTimeMillis());
+                                    AppUtils.putLong("TIME_SHOW_AD_SWITCH", System.currentTimeMillis());
                                 }
                                 final FragmentActivity currentActivity = getActivity();
                                 if (currentActivity != null) {
@@ -121,12 +122,12 @@ public abstract class BaseDownloadFragment extends Fragment {
                 }
                 final FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    d.z.a.Z0(activity, getString(R.string.start_downloading));
+                    AppUtils.showToast(activity, getString(R.string.start_downloading));
                 }
             } else {
                 final FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    d.z.a.Z0(activity, getString(R.string.check_network));
+                    AppUtils.showToast(activity, getString(R.string.check_network));
                 }
             }
         } else {
@@ -162,17 +163,17 @@ public abstract class BaseDownloadFragment extends Fragment {
 
                     if (isCheck) {
                         final String fileName = Intrinsics.stringPlus("facebook_", System.currentTimeMillis());
-                        final String savePath = d.z.a.Y() + "/" + fileName + ".mp4";
+                        final String savePath = AppUtils.getDownloadFolder() + "/" + fileName + ".mp4";
                         final DownloadItem downloadItem = new DownloadItem(0, savePath, fileName, url, null, 0L, 0, null, 0, 107, 497);
                         // An interstitial ad is shown at most once every three minutes
-                        if (System.currentTimeMillis() - d.z.a.Z("TIME_SHOW_AD_SWITCH") >= 180000L) {
+                        if (System.currentTimeMillis() - AppUtils.getLong("TIME_SHOW_AD_SWITCH") >= 180000L) {
                             final FragmentActivity hostActivity = getActivity();
                             if (hostActivity != null) {
                                 final InterstitialAdManager.ResultCallback adCloseListener = new InterstitialAdManager.ResultCallback() {
                                     @Override
                                     public void onResult(boolean success) {
                                         if (success) {
-                                            d.z.a.H0("TIME_SHOW_AD_SWITCH", System.currentTimeMillis());
+                                            AppUtils.putLong("TIME_SHOW_AD_SWITCH", System.currentTimeMillis());
                                         }
                                         final FragmentActivity currentActivity = getActivity();
                                         if (currentActivity != null) {
@@ -209,20 +210,20 @@ public abstract class BaseDownloadFragment extends Fragment {
                         }
                         final FragmentActivity hostActivity = getActivity();
                         if (hostActivity != null) {
-                            d.z.a.Z0(hostActivity, getString(R.string.start_downloading));
+                            AppUtils.showToast(hostActivity, getString(R.string.start_downloading));
                         }
                     } else {
                         final FragmentActivity hostActivity = getActivity();
                         if (hostActivity != null) {
-                            d.z.a.Z0(hostActivity, getString(R.string.check_network));
+                            AppUtils.showToast(hostActivity, getString(R.string.check_network));
                         }
                     }
-                    d.z.a.G0("PERMISSION_STATUS", true);
+                    AppUtils.putBoolean("PERMISSION_STATUS", true);
                 }
 
                 @Override
                 public void b(List<String> deniedPermissions) {
-                    d.z.a.G0("PERMISSION_STATUS", false);
+                    AppUtils.putBoolean("PERMISSION_STATUS", false);
                 }
             };
             permissionBuilder.c = getString(R.string.noti_permission);

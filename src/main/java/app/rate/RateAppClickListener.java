@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.utils.AppUtils;
+
 public final class RateAppClickListener implements View.OnClickListener {
 
     public final BaseActivity activity;
@@ -25,7 +27,7 @@ public final class RateAppClickListener implements View.OnClickListener {
 
         // Saves true under "rate_app" before opening the store, so the choice is recorded even if
         // neither store intent starts.
-        d.z.a.G0("rate_app", true);
+        AppUtils.putBoolean("rate_app", true);
 
         String packageName = baseFragment.getApplicationContext().getPackageName();
         // Tries the market: scheme first. If no app handles it, the web page for the same package

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.utils.AppUtils;
+
 public final class RateLaterClickListener implements View.OnClickListener {
 
     public final BaseActivity activity;
@@ -20,7 +22,7 @@ public final class RateLaterClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
 
         // Saves false under "rate_app"; no store page is opened.
-        d.z.a.G0("rate_app", false);
+        AppUtils.putBoolean("rate_app", false);
 
         AppCompatDialog pVar = baseFragment.exitDialog;
         if (pVar != null) {

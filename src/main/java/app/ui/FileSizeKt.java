@@ -15,6 +15,8 @@ import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.Locale;
 
+import app.utils.AppUtils;
+
 public final class FileSizeKt {
 
     /**
@@ -148,7 +150,7 @@ public final class FileSizeKt {
 
     /** Fetches the content length off the main thread, then shows it formatted in the view. */
     public static final void showContentLength(TextView view, String url) {
-        d.z.a.r0(continuation -> {
+        AppUtils.runInBackground(continuation -> {
             String size = formatSizeFloat(fetchContentLength(url));
             view.post(() -> view.setText(size));
             return Unit.INSTANCE;

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
+import app.utils.AppUtils;
+
 public final class HistoryViewModel extends ViewModel {
     /**
      * LoadVideosJob is the only code shown that sets this list.
@@ -15,6 +17,6 @@ public final class HistoryViewModel extends ViewModel {
     public HistoryViewModel()
     {
         // Loading begins when the view model is created.
-        d.z.a.r0(new LoadVideosJob(this,null));
+        AppUtils.runInBackground(new LoadVideosJob(this,null));
     }
 }

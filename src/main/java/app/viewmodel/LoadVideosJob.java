@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
+import app.utils.AppUtils;
+
 @DebugMetadata(c = "com.garnefen.fbvideodownloader.view.home.viewmodel.HistoryViewModel$loadVideos$1", f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoadVideosJob extends SuspendLambda implements Function1<Object, Object> {
     public final HistoryViewModel viewModel;
@@ -36,7 +38,7 @@ public final class LoadVideosJob extends SuspendLambda implements Function1<Obje
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ArrayList<HistoryModel> list = new ArrayList<>();
-        String folder = d.z.a.Y();
+        String folder = AppUtils.getDownloadFolder();
 
         // The folder name is matched as a substring of the stored path, so any path that contains
         // it matches. A '%' or '_' inside the folder name acts as a LIKE wildcard. Rows come

@@ -10,6 +10,8 @@ import e.d.b.b.e.a.i40;
 
 import java.util.Objects;
 
+import app.utils.AppUtils;
+
 /**
  * Forwards ad events of the adapter to its mediation listener.
  */
@@ -45,7 +47,7 @@ public final class BannerAdEventForwarder extends e.d.b.b.a.c_2 implements e.d.b
         // A null listener fails here before any log or remote call.
         i40 adapter = (i40) listener;
         Objects.requireNonNull(adapter);
-        d.z.a.r("#008 Must be called on the main UI thread.");
+        AppUtils.checkMainThread("#008 Must be called on the main UI thread.");
         e1.v3("Adapter called onAdClosed.");
         try {
             if (false) {

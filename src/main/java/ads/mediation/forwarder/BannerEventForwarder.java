@@ -10,6 +10,8 @@ import e.d.b.b.e.a.yn;
 
 import java.util.Objects;
 
+import app.utils.AppUtils;
+
 /**
  * Forwards ad events of the adapter to its mediation listener.
  */
@@ -46,7 +48,7 @@ public final class BannerEventForwarder extends e.d.b.b.a.c_2 implements e.d.b.b
         i40 adapter = (i40) listener;
         Objects.requireNonNull(adapter);
         // As the message states, these callbacks are expected on the main UI thread.
-        d.z.a.r("#008 Must be called on the main UI thread.");
+        AppUtils.checkMainThread("#008 Must be called on the main UI thread.");
         e1.v3("Adapter called onAppEvent.");
         try {
             if (false) {
@@ -63,7 +65,7 @@ public final class BannerEventForwarder extends e.d.b.b.a.c_2 implements e.d.b.b
     public final void b() {
         i40 adapter = (i40) listener;
         Objects.requireNonNull(adapter);
-        d.z.a.r("#008 Must be called on the main UI thread.");
+        AppUtils.checkMainThread("#008 Must be called on the main UI thread.");
         e1.v3("Adapter called onAdClosed.");
         try {
             if (false) {

@@ -29,6 +29,7 @@ import app.resources.ViewIds;
 import app.bus.BusEvent;
 import app.rate.BaseDownloadFragment;
 import app.ui.DismissClickListener;
+import app.utils.AppUtils;
 import app.viewmodel.BrowserViewModel;
 import app.viewmodel.ProcessVideoJob;
 
@@ -226,9 +227,9 @@ public final class BrowserFragment extends BaseDownloadFragment {
     public final void updateWebView(final BusEvent busEvent) {
         if (busEvent.getType() == 100) {
             final View root = getView();
-            d.z.a.Y0(root == null ? null : root.findViewById(ViewIds.ll_open), false);
+            AppUtils.setVisible(root == null ? null : root.findViewById(ViewIds.ll_open), false);
             final View browserRoot = getView();
-            d.z.a.Y0(browserRoot == null ? null : browserRoot.findViewById(ViewIds.ll_browser), true);
+            AppUtils.setVisible(browserRoot == null ? null : browserRoot.findViewById(ViewIds.ll_browser), true);
             loadFacebookPage(busEvent.getMessage());
         } else if (busEvent.getType() == 101) {
             setHasOptionsMenu(true);

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.bus.FacebookModel;
 import app.ui.FileSizeKt;
+import app.utils.AppUtils;
 
 /**
  * Shows the result of the HD lookup in the found-video popup: found with its size, or not found;
@@ -22,9 +23,9 @@ public final class DownloadStatusObserver implements Observer<FacebookModel> {
     public void onChanged(FacebookModel facebookModel) {
         String hdUrl = facebookModel.getHdUrl();
         fragment.pendingUrl = hdUrl;
-        d.z.a.Y0(fragment.clHdLooking, false);
-        d.z.a.Y0(fragment.clHdFound, hdUrl != null);
-        d.z.a.Y0(fragment.clHdNotFound, hdUrl == null);
+        AppUtils.setVisible(fragment.clHdLooking, false);
+        AppUtils.setVisible(fragment.clHdFound, hdUrl != null);
+        AppUtils.setVisible(fragment.clHdNotFound, hdUrl == null);
         if (hdUrl != null && fragment.tvHdLength != null) {
             FileSizeKt.showContentLength(fragment.tvHdLength, hdUrl);
         }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import app.resources.ViewIds
 import app.rate.BaseDownloadFragment
+import app.utils.AppUtils
 import app.viewmodel.BrowserViewModel
 import com.garnefen.fbvideodownloader.R
 import com.garnefen.fbvideodownloader.view.home.ui.HomeActivity
@@ -77,7 +78,7 @@ class FacebookFragment : BaseDownloadFragment() {
         when (item.itemId) {
             R.id.action_how -> {
                 val includeHowTo: View = view?.findViewById<View>(ViewIds.include_how_to)!!
-                d.z.a.Y0(includeHowTo, true)
+                AppUtils.setVisible(includeHowTo, true)
             }
             R.id.action_share -> {
                 // Skipped when detached, because context is null then.

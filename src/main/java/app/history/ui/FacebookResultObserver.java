@@ -16,6 +16,7 @@ import app.resources.ViewIds;
 import app.bus.BusEvent;
 import app.bus.FacebookModel;
 import app.ui.FileSizeKt;
+import app.utils.AppUtils;
 
 import com.garnefen.fbvideodownloader.R;
 
@@ -72,25 +73,25 @@ public final class FacebookResultObserver implements Observer {
         // shows, labelled with its fetched size.
         if (facebookModel.getHdUrl() == null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) dialog2.findViewById(ViewIds.cl_hd_looking);
-            d.z.a.Y0(constraintLayout, false);
+            AppUtils.setVisible(constraintLayout, false);
             ConstraintLayout constraintLayout2 = (ConstraintLayout) dialog2.findViewById(ViewIds.cl_hd_found);
-            d.z.a.Y0(constraintLayout2, false);
+            AppUtils.setVisible(constraintLayout2, false);
             ConstraintLayout constraintLayout3 = (ConstraintLayout) dialog2.findViewById(ViewIds.cl_hd_not_found);
             if (constraintLayout3 != null) {
-                d.z.a.Y0(constraintLayout3, true);
+                AppUtils.setVisible(constraintLayout3, true);
             }
         } else {
             ConstraintLayout constraintLayout4 = (ConstraintLayout) dialog2.findViewById(ViewIds.cl_hd_found);
             if (constraintLayout4 != null) {
-                d.z.a.Y0(constraintLayout4, true);
+                AppUtils.setVisible(constraintLayout4, true);
             }
             ConstraintLayout constraintLayout5 = (ConstraintLayout) dialog2.findViewById(ViewIds.cl_hd_looking);
             if (constraintLayout5 != null) {
-                d.z.a.Y0(constraintLayout5, false);
+                AppUtils.setVisible(constraintLayout5, false);
             }
             ConstraintLayout constraintLayout6 = (ConstraintLayout) dialog2.findViewById(ViewIds.cl_hd_not_found);
             if (constraintLayout6 != null) {
-                d.z.a.Y0(constraintLayout6, false);
+                AppUtils.setVisible(constraintLayout6, false);
             }
             FileSizeKt.showContentLength((AppCompatTextView) dialog2.findViewById(ViewIds.tv_hd_length), facebookModel.getHdUrl());
         }

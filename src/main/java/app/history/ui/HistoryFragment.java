@@ -27,6 +27,7 @@ import app.download.listener.DownloadManager;
 import app.download.model.DownloadItem;
 import app.media.InsertDownloadItemJob;
 import app.rate.BaseDownloadFragment;
+import app.utils.AppUtils;
 import app.viewmodel.DownloadViewModel;
 import app.viewmodel.HistoryViewModel;
 import app.viewmodel.LoadVideosJob;
@@ -82,11 +83,11 @@ public final class HistoryFragment extends BaseDownloadFragment implements Histo
     }
 
     public void updateEmptyState() {
-        d.z.a.Y0(requireView().findViewById(R.id.tv_empty), historyAdapter.items.isEmpty());
+        AppUtils.setVisible(requireView().findViewById(R.id.tv_empty), historyAdapter.items.isEmpty());
     }
 
     public void loadVideos() {
-        d.z.a.r0(new LoadVideosJob(historyViewModel, null));
+        AppUtils.runInBackground(new LoadVideosJob(historyViewModel, null));
     }
 
     /** Removes the video's file, lets the media store know and reloads the list. */
@@ -114,7 +115,7 @@ public final class HistoryFragment extends BaseDownloadFragment implements Histo
 
     @Override
     public void onDelete(DownloadItem downloadItem) {
-        d.z.a.r0(new DeleteDownloadJob(downloadItem, DownloadManager.instance, null));
+        AppUtils.runInBackground(new DeleteDownloadJob(downloadItem, DownloadManager.instance, null));
     }
 
     @Override
@@ -125,7 +126,7 @@ public final class HistoryFragment extends BaseDownloadFragment implements Histo
     @Override
     public void onRetry(DownloadItem downloadItem) {
         DownloadManager.instance.downloadQueue.pause(downloadItem.id);
-        d.z.a.r0(new InsertDownloadItemJob(downloadItem, null));
+        AppUtils.runInBackground(new InsertDownloadItemJob(downloadItem, null));
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.resources.ViewIds;
 import app.ads.AdLoader;
+import app.utils.AppUtils;
 
 /**
  * Shows or hides the history screen's native ad slot depending on the load result.
@@ -24,7 +25,7 @@ public final class NativeAdListener implements AdLoader.AdLoadCallback {
             final NativeAdMedium nativeAdView = fragment.getView() == null ? null :
                     (NativeAdMedium) fragment.getView().findViewById(ViewIds.native_history);
             // Called with true on load and with false on failure.
-            if (nativeAdView != null) d.z.a.Y0(nativeAdView, true);
+            if (nativeAdView != null) AppUtils.setVisible(nativeAdView, true);
             // Looked up again, so the ad is set only if the view still exists at this point.
             final NativeAdMedium view = fragment.getView() == null ? null :
                     (NativeAdMedium) fragment.getView().findViewById(ViewIds.native_history);
@@ -35,6 +36,6 @@ public final class NativeAdListener implements AdLoader.AdLoadCallback {
         public void onAdFailed() {
             final NativeAdMedium view = fragment.getView() == null ? null :
                     (NativeAdMedium) fragment.getView().findViewById(ViewIds.native_history);
-            if (view != null) d.z.a.Y0(view, false);
+            if (view != null) AppUtils.setVisible(view, false);
         }
     }

@@ -5,6 +5,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.garnefen.fbvideodownloader.view.base.BaseActivity;
 
+import app.utils.AppUtils;
+
 public final class RateAppResultListener implements ActivityResultCallback {
 
     public final HistoryFragment historyFragment;
@@ -16,16 +18,15 @@ public final class RateAppResultListener implements ActivityResultCallback {
         int i = HistoryFragment.DEFAULT_ID;
         // Acts only on result code 888; any other result is ignored.
         if (result1.getResultCode() == 888) {
-            long currentTimeMillis = System.currentTimeMillis() - d.z.a.Z("LAST_TIME_SHOW_RATE");
-            // Shows the dialog at most once per 360000 ms (six minutes), and only while
-            // d.z.a.X("rate_app") is false; the timestamp is updated even when the activity is
-            // null.
-            if (!d.z.a.X("rate_app") && currentTimeMillis >= 360000L) {
+            long currentTimeMillis = System.currentTimeMillis() - AppUtils.getLong("LAST_TIME_SHOW_RATE");
+            // Shows the dialog at most once per 360000 ms (six minutes), and only while the saved
+            // "rate_app" flag is false; the timestamp is updated even when the activity is null.
+            if (!AppUtils.getBoolean("rate_app") && currentTimeMillis >= 360000L) {
                 BaseActivity homeActivity = fragmentHistory.homeActivity;
                 if (homeActivity != null) {
                     homeActivity.showExitDialog(2);
                 }
-                d.z.a.H0("LAST_TIME_SHOW_RATE", System.currentTimeMillis());
+                AppUtils.putLong("LAST_TIME_SHOW_RATE", System.currentTimeMillis());
             }
         }
     }

@@ -38,6 +38,7 @@ import app.download.dao.DownloadDao;
 import app.download.model.DownloadItem;
 import app.history.ui.FacebookFragment;
 import app.media.MediaScanListener;
+import app.utils.AppUtils;
 
 /** A chosen source is downloaded into the app's folder and tracked in the database. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +94,7 @@ public class DownloadTest {
         DownloadItem done = row(item.id);
         assertEquals(100, done.progress);
         assertEquals(video.length, done.size);
-        assertTrue(item.dir.startsWith(d.z.a.Y()));
+        assertTrue(item.dir.startsWith(AppUtils.getDownloadFolder()));
         assertArrayEquals(video, Files.readAllBytes(Paths.get(item.dir)));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(item.dir));
 

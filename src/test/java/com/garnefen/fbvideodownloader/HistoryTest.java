@@ -46,6 +46,7 @@ import app.history.ui.HistoryFragment;
 import app.history.ui.HistoryItemHolder;
 import app.media.MediaScanListener;
 import app.resources.ViewIds;
+import app.utils.AppUtils;
 
 /** The history page: the downloads still running, and the finished videos with their actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +100,7 @@ public class HistoryTest {
 
     @Test
     public void runningDownloadsAreListedAndPauseResumeAndDelete() throws Exception {
-        String folder = d.z.a.Y();
+        String folder = AppUtils.getDownloadFolder();
         DownloadItem running = new DownloadItem(0, folder + "/a.mp4", "a", "http://127.0.0.1:9/a.mp4", null, 10L, 40, "4 KB/10 KB", 1536, 102);
         running.id = FileDownloadUtils.generateId(running.url, running.dir);
         DownloadItem paused = new DownloadItem(2, folder + "/b.mp4", "b", "http://127.0.0.1:9/b.mp4", null, 0L, 0, null, 0, 104);
@@ -172,7 +173,7 @@ public class HistoryTest {
     /** An MP4 file with only a movie header that says how long it plays. */
     static File video(String name, int millis) throws Exception {
         ByteBuffer mvhd = ByteBuffer.allocate(108).putInt(108).put("mvhd".getBytes()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(millis);
-        File file = new File(d.z.a.Y(), name);
+        File file = new File(AppUtils.getDownloadFolder(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(ByteBuffer.allocate(8).putInt(116).put("moov".getBytes()).array());
             out.write(mvhd.array());
@@ -218,13 +219,13 @@ public class HistoryTest {
         shadowOf(home).receiveResult(play, 888, null);
         assertFalse(home.exitDialog.isShowing());
 
-        d.z.a.H0("LAST_TIME_SHOW_RATE", System.currentTimeMillis() - 360_000L);
+        AppUtils.putLong("LAST_TIME_SHOW_RATE", System.currentTimeMillis() - 360_000L);
         shadowOf(home).receiveResult(play, 0, null);
         assertFalse(home.exitDialog.isShowing());
-        d.z.a.G0("rate_app", true);
+        AppUtils.putBoolean("rate_app", true);
         shadowOf(home).receiveResult(play, 888, null);
         assertFalse(home.exitDialog.isShowing());
-        d.z.a.G0("rate_app", false);
+        AppUtils.putBoolean("rate_app", false);
         shadowOf(home).receiveResult(play, 888, null);
         assertTrue(home.exitDialog.isShowing());
     }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.bus.BusEvent;
 import app.resources.ViewIds;
+import app.utils.AppUtils;
 
 /** The home screen's tabs and Back, and the exit / rate dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +86,7 @@ public class HomeTest {
         shadowOf(home.getPackageManager()).addResolveInfoForIntent(market, new ResolveInfo());
         shadowOf(TestApp.app()).checkActivities(true);
         dialog.findViewById(ViewIds.btn_evaluate).performClick();
-        assertTrue(d.z.a.X("rate_app"));
+        assertTrue(AppUtils.getBoolean("rate_app"));
         assertEquals(market.getData(), shadowOf(home).getNextStartedActivity().getData());
         assertFalse(dialog.isShowing());
         assertTrue(home.isFinishing());
@@ -107,11 +108,11 @@ public class HomeTest {
     public void laterKeepsTheAppUnratedAndOnceRatedBackWarnsThenCloses() {
         home.showExitDialog(2);
         ShadowDialog.getLatestDialog().findViewById(ViewIds.btn_later).performClick();
-        assertFalse(d.z.a.X("rate_app"));
+        assertFalse(AppUtils.getBoolean("rate_app"));
         assertNull(shadowOf(home).getNextStartedActivity());
         assertFalse(home.isFinishing());
 
-        d.z.a.G0("rate_app", true);
+        AppUtils.putBoolean("rate_app", true);
         home.onBackPressed();
         assertEquals(home.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());

@@ -46,6 +46,7 @@ import app.download.model.DownloadItem;
 import app.history.ui.FacebookFragment;
 import app.resources.ViewIds;
 import app.ui.FileSizeKt;
+import app.utils.AppUtils;
 import app.viewmodel.BrowserViewModel;
 import app.viewmodel.FetchLinkCoroutine;
 
@@ -137,7 +138,7 @@ public class LinkPageTest {
         DownloadItem item = (DownloadItem) download.getSerializableExtra(DownloadService.EXTRA_ITEM);
         assertEquals(TestApp.url(server, "/hd.mp4"), item.url);
         assertEquals(107, item.status);
-        assertEquals(d.z.a.Y() + "/" + item.name + ".mp4", item.dir);
+        assertEquals(AppUtils.getDownloadFolder() + "/" + item.name + ".mp4", item.dir);
         assertEquals(home.getString(R.string.start_downloading), ShadowToast.getTextOfLatestToast());
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.ads.InterstitialAdManager;
 import app.resources.ViewIds;
+import app.utils.AppUtils;
 
 /** The video preview: its source by type, the player's callbacks, and leaving through the ad gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +85,7 @@ public class PreviewTest {
         ActivityController<VideoPreview> controller = preview("/sdcard/clip.mp4", 0).setup();
         VideoPreview preview = controller.get();
         preview.g(4200L);
-        assertEquals(4200L, d.z.a.Z("DURATION_VIDEO"));
+        assertEquals(4200L, AppUtils.getLong("DURATION_VIDEO"));
         assertEquals(6, preview.getRequestedOrientation());
         preview.g(4200L);
         assertEquals(7, preview.getRequestedOrientation());
@@ -98,7 +99,7 @@ public class PreviewTest {
         assertEquals(4200L, player(restored).startPosition);
         assertTrue(player(restored).G.playWhenReady);
         controller.destroy();
-        assertEquals(0L, d.z.a.Z("DURATION_VIDEO"));
+        assertEquals(0L, AppUtils.getLong("DURATION_VIDEO"));
     }
 
     @Test
@@ -110,7 +111,7 @@ public class PreviewTest {
         // The ad was shown and closed: no rate result, and the wait starts again.
         assertTrue(first.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(first).getResultCode());
-        assertTrue(System.currentTimeMillis() - d.z.a.Z("TIME_SHOW_AD_SWITCH") < 60_000L);
+        assertTrue(System.currentTimeMillis() - AppUtils.getLong("TIME_SHOW_AD_SWITCH") < 60_000L);
 
         InterstitialAdManager.interstitialAd = ad;
         VideoPreview second = preview("/sdcard/clip.mp4", 0).setup().get();

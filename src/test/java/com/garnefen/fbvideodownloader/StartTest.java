@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.resources.ViewIds;
+import app.utils.AppUtils;
 
 /**
  * The start: the launcher activity, storage access granted, past the splash to the home screen,
@@ -44,7 +45,7 @@ public class StartTest {
         TabLayout tabs = home.findViewById(ViewIds.tabs);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Link", String.valueOf(tabs.getTabAt(0).getText()));
-        assertTrue(d.z.a.X("IS_SPLASH") && d.z.a.X("PERMISSION_STATUS"));
+        assertTrue(AppUtils.getBoolean("IS_SPLASH") && AppUtils.getBoolean("PERMISSION_STATUS"));
 
         View root = home.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
@@ -63,7 +64,7 @@ public class StartTest {
     public void deniedStorageAccessClosesTheApp() throws Exception {
         Activity splash = TestApp.launch(false).get();
         assertTrue(splash.isFinishing());
-        assertEquals(false, d.z.a.X("PERMISSION_STATUS"));
+        assertEquals(false, AppUtils.getBoolean("PERMISSION_STATUS"));
     }
 
     private static void collectTexts(View view, StringBuilder texts) {

@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import standin.media.MediaStoreProvider;
 
+import app.utils.AppUtils;
+
 /** Starts the app the way a phone does, and the host parts the tests play. */
 public final class TestApp {
 
@@ -53,7 +55,7 @@ public final class TestApp {
         Glide.tearDown();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         // The phone's part: the storage has room, which FileDownloader checks before a ranged download.
-        ShadowStatFs.registerStats(d.z.a.Y(), 1_000_000, 1_000_000, 1_000_000);
+        ShadowStatFs.registerStats(AppUtils.getDownloadFolder(), 1_000_000, 1_000_000, 1_000_000);
         if (grantStorage) {
             shadowOf(app()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         }

@@ -17,6 +17,7 @@ import app.media.DownloadNotifier;
 import app.media.InsertDownloadItemJob;
 import app.media.MediaScanListener;
 import app.ui.FileSizeKt;
+import app.utils.AppUtils;
 import kotlin.Unit;
 
 /**
@@ -45,7 +46,7 @@ public final class DownloadService extends Service {
         BaseDownloadTask task = FileDownloader.getImpl().create(item.url).setPath(item.dir).setListener(listener);
         // The row's id is the downloader's id of the task, which pausing and deleting use.
         item.id = task.getId();
-        d.z.a.r0(new InsertDownloadItemJob(item, null));
+        AppUtils.runInBackground(new InsertDownloadItemJob(item, null));
         task.asInQueueTask().enqueue();
         DownloadManager.instance.removeListener(listener);
         return START_NOT_STICKY;
@@ -58,7 +59,7 @@ public final class DownloadService extends Service {
 
     /** Saves the item only while its row is there, so that a deleted download stays deleted. */
     private static void save(DownloadItem item) {
-        d.z.a.r0(continuation -> {
+        AppUtils.runInBackground(continuation -> {
             DownloadDatabase database = DownloadDatabase.Companion.getInstance();
             database.runInTransaction(() -> {
                 if (database.downloadDao().findById(item.id) != null) {

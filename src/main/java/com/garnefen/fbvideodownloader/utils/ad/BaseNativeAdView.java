@@ -19,6 +19,8 @@ import e.d.b.b.a.w.b.e1;
 import e.d.b.b.e.a.g60;
 import e.d.b.b.e.a.h60;
 
+import app.utils.AppUtils;
+
 /**
  * Binds a NativeAd into a layout that subclasses supply. Price, rating, subtitle, media and the
  * rate/price container may be null and are then skipped. Icon, title, call-to-action and the ad
@@ -101,7 +103,7 @@ public abstract class BaseNativeAdView extends FrameLayout {
         if (starRating == null || starRating.doubleValue() <= 0.0d) {
             AppCompatRatingBar ratingView = getRatingView();
             if (ratingView != null) {
-                d.z.a.Y0(ratingView, false);
+                AppUtils.setVisible(ratingView, false);
             }
         } else {
             AppCompatRatingBar ratingView2 = getRatingView();
@@ -110,14 +112,14 @@ public abstract class BaseNativeAdView extends FrameLayout {
             }
             AppCompatRatingBar ratingView3 = getRatingView();
             if (ratingView3 != null) {
-                d.z.a.Y0(ratingView3, true);
+                AppUtils.setVisible(ratingView3, true);
             }
         }
         View viewContainerRate_Price = getViewContainerRate_Price();
         if (viewContainerRate_Price != null) {
             // Hidden only when there is neither a positive rating nor a price. Either one alone
             // keeps the container visible.
-            d.z.a.Y0(viewContainerRate_Price, (starRating != null && starRating.doubleValue() > 0.0d) || price != null);
+            AppUtils.setVisible(viewContainerRate_Price, (starRating != null && starRating.doubleValue() > 0.0d) || price != null);
         }
         if (body != null) {
             AppCompatTextView subTitleView = getSubTitleView();

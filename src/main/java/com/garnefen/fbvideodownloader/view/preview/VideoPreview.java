@@ -13,6 +13,7 @@ import app.ads.InterstitialAdListener;
 import app.ads.InterstitialAdManager;
 import app.ads.InterstitialLoadCallback;
 import app.preview.PlaybackStarter;
+import app.utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class VideoPreview extends AppCompatActivity implements AndExoPlaye
 
     @Override
     public void g(long duration) {
-        d.z.a.H0("DURATION_VIDEO", duration);
+        AppUtils.putLong("DURATION_VIDEO", duration);
         // From API 27 on, a requested orientation of 6 becomes 7 and any other value becomes 6.
         // Below API 27, 0 becomes 1 and any other value becomes 0. Each call therefore flips
         // between the two values.
@@ -110,7 +111,7 @@ public final class VideoPreview extends AppCompatActivity implements AndExoPlaye
             andExoPlayerView.G.q();
         }
         // Resets the value written in g, so it holds a duration only while this screen exists.
-        d.z.a.H0("DURATION_VIDEO", 0L);
+        AppUtils.putLong("DURATION_VIDEO", 0L);
         super.onDestroy();
     }
 
@@ -125,14 +126,14 @@ public final class VideoPreview extends AppCompatActivity implements AndExoPlaye
     public final void showAdThenFinish() {
         // An ad is tried at most once per 180000 ms (3 minutes), counted from the last ad that was
         // actually received.
-        if (System.currentTimeMillis() - d.z.a.Z("TIME_SHOW_AD_SWITCH") >= 180000L) {
+        if (System.currentTimeMillis() - AppUtils.getLong("TIME_SHOW_AD_SWITCH") >= 180000L) {
             InterstitialAdManager.ResultCallback closeCallback = new InterstitialAdManager.ResultCallback() {
                 @Override
                 public void onResult(boolean isAdReceived) {
                     if (isAdReceived) {
                         // Only a received ad restarts the 3-minute wait, so a failed attempt lets
                         // the next exit try again.
-                        d.z.a.H0("TIME_SHOW_AD_SWITCH", System.currentTimeMillis());
+                        AppUtils.putLong("TIME_SHOW_AD_SWITCH", System.currentTimeMillis());
                     }
                     if (VideoPreview.this.videoType == DEFAULT_TYPE) {
                         if (!isAdReceived)

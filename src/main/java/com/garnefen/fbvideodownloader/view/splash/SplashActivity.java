@@ -7,6 +7,7 @@ import com.garnefen.fbvideodownloader.R;
 import com.garnefen.fbvideodownloader.view.base.BaseActivity;
 
 import app.splash.OpenHomeTask;
+import app.utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,15 +35,15 @@ public final class SplashActivity extends BaseActivity {
             public void a() {
                 (new Handler(Looper.getMainLooper())).postDelayed(new OpenHomeTask(SplashActivity.this), 2000L);
                 // Both flags are written at once, while the home screen opens 2000 ms later.
-                d.z.a.G0("IS_SPLASH", true);
-                d.z.a.G0("PERMISSION_STATUS", true);
+                AppUtils.putBoolean("IS_SPLASH", true);
+                AppUtils.putBoolean("PERMISSION_STATUS", true);
             }
 
             @Override
             public void b(List<String> deniedPermissions) {
                 Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
                 // The stored status is set to false before the activities are finished.
-                d.z.a.G0("PERMISSION_STATUS", false);
+                AppUtils.putBoolean("PERMISSION_STATUS", false);
                 SplashActivity.this.finishAffinity();
             }
         };

@@ -18,6 +18,7 @@ import app.history.ui.BrowserFragment;
 import app.history.ui.HistoryPagerAdapter;
 import app.history.ui.NoOpCallback;
 import app.history.ui.TabSelectedListener;
+import app.utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,10 +95,10 @@ public final class HomeActivity extends BaseActivity {
             viewPager.setCurrentItem(0);
             currentPage = 0;
         } else {
-            // When d.z.a.X("rate_app") is false, every back press here shows the exit dialog.
-            // Otherwise the first press shows a toast and the next one finishes every activity in
-            // the task.
-            if (!d.z.a.X("rate_app")) {
+            // While the saved "rate_app" flag is false, every back press here shows the exit
+            // dialog. Otherwise the first press shows a toast and the next one finishes every
+            // activity in the task.
+            if (!AppUtils.getBoolean("rate_app")) {
                 this.showExitDialog(1);
             } else if (!exitWarningShown) {
                 // Nothing in this class resets this flag.

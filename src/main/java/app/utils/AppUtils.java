@@ -1,4 +1,4 @@
-package d.z;
+package app.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,56 +21,56 @@ import kotlinx.coroutines.GlobalScope;
  * The app's own helpers: saved settings, the download folder, toasts, view visibility and
  * background jobs.
  */
-public final class a {
+public final class AppUtils {
 
     private static SharedPreferences settings() {
         return MyApplication.Instance.getInstance().getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     /** Reads a saved flag; false when it was never saved. */
-    public static boolean X(String key) {
+    public static boolean getBoolean(String key) {
         return settings().getBoolean(key, false);
     }
 
     /** Reads a saved number; 0 when it was never saved. */
-    public static long Z(String key) {
+    public static long getLong(String key) {
         return settings().getLong(key, 0L);
     }
 
-    public static void G0(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         settings().edit().putBoolean(key, value).apply();
     }
 
-    public static void H0(String key, long value) {
+    public static void putLong(String key, long value) {
         settings().edit().putLong(key, value).apply();
     }
 
     /** The folder downloads are saved in; it is created when missing. */
-    public static String Y() {
+    public static String getDownloadFolder() {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "VideoDownloader");
         folder.mkdirs();
         return folder.getAbsolutePath();
     }
 
-    public static void Z0(Context context, String text) {
+    public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     /** Shows the view, or hides it without keeping its space; a null view is left alone. */
-    public static void Y0(View view, boolean visible) {
+    public static void setVisible(View view, boolean visible) {
         if (view != null) {
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     /** Runs a suspend job off the main thread. */
-    public static void r0(Function1 job) {
+    public static void runInBackground(Function1 job) {
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> job.invoke(continuation));
     }
 
     /** Throws with the message when not called on the main thread. */
-    public static void r(String message) {
+    public static void checkMainThread(String message) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException(message);
         }
