@@ -13,8 +13,6 @@ import java.util.List;
  * A permission request, made and run through its builder.
  */
 public final class e_2 {
-    public static final String a = "PermissionRequest";
-
     public static final class b_2 {
         private final Context context;
         public e.e.a.b_2 a;

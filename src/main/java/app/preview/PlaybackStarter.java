@@ -23,7 +23,6 @@ public final class PlaybackStarter implements Runnable{
         @Override
         public final void run() {
             VideoPreview preview = this.preview;
-            int type = VideoPreview.DEFAULT_TYPE;
             AndExoPlayerView view  = (AndExoPlayerView) preview.findViewById(ViewIds.video_view);
             // The preview's videoPath must be set before this runs.
             String videoPath = preview.videoPath;

@@ -132,7 +132,6 @@ public abstract class BaseDownloadFragment extends Fragment {
             }
         } else {
             final FragmentActivity activity = requireActivity();
-            final String ignored = e.e.a.e_2.a;
             final e.e.a.e_2.b_2 permissionBuilder = new e.e.a.e_2.b_2(activity, null);
             permissionBuilder.a = new e.e.a.b_2() {
                 @Override

@@ -22,7 +22,6 @@ public final class RateAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseActivity baseFragment = activity;
         int i = type;
-        int defaultState = BaseActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
 
         // Saves true under "rate_app" before opening the store, so the choice is recorded even if

@@ -18,7 +18,6 @@ public final class RateLaterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseActivity baseFragment = activity;
         int i = type;
-        int defaultState = BaseActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
 
         // Saves false under "rate_app"; no store page is opened.

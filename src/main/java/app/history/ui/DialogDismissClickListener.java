@@ -14,7 +14,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View it) {
         final Dialog dialog = this.dialog;
-        int REQUEST_NONE = BrowserFragment.REQUEST_NONE;
         dialog.dismiss();
     }
 }

@@ -13,7 +13,6 @@ public final class DialogDismissListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        int i = FacebookFragment.DEFAULT_ID;
         dialog.dismiss();
     }
 

@@ -17,7 +17,6 @@ public final class DownloadClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         FacebookFragment fragment = this.fragment;
         FacebookModel facebookModel = this.facebookModel;
-        int i = FacebookFragment.DEFAULT_ID;
         // The dialog closes on every tap, even when the download is skipped.
         dialog.dismiss();
         // Taps within 800 ms of lastClickTime are dropped; accepted taps download the HD URL.

@@ -20,7 +20,6 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
     public final void onClick(final View it) {
         final BrowserFragment browser = this.browser;
         final Dialog dialog = this.dialog;
-        int REQUEST_NONE = BrowserFragment.REQUEST_NONE;
         // Ignore repeated clicks within 800 ms
         if (SystemClock.elapsedRealtime() - browser.lastClickTime < 800L)
             return;

@@ -24,7 +24,6 @@ public final class FacebookDownloadClickListener implements android.view.View.On
         final FacebookFragment browser = this.browser;
         final FacebookModel facebookModel = this.facebookModel;
 
-        int REQUEST_NONE = FacebookFragment.REQUEST_NONE;
         dialog.dismiss();
         // Ignore repeated clicks within 800 ms
         if (SystemClock.elapsedRealtime() - browser.lastClickTime < 800L)

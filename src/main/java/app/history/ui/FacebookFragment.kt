@@ -107,9 +107,4 @@ class FacebookFragment : BaseDownloadFragment() {
         }
         return super.onOptionsItemSelected(item)
     }
-
-    companion object {
-        const val DEFAULT_ID = 0
-        const val REQUEST_NONE = 0
-    }
 }

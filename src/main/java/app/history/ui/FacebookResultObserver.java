@@ -36,7 +36,6 @@ public final class FacebookResultObserver implements Observer {
         CharSequence text;
         FacebookFragment fragment = this.fragment;
         FacebookModel facebookModel = (FacebookModel) obj;
-        int i = FacebookFragment.DEFAULT_ID;
         // The loading dialog is closed first, whatever the result.
         Dialog dialog = fragment.loadingDialog;
         if (dialog != null) {

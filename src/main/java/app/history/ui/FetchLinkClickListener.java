@@ -23,7 +23,6 @@ public final class FetchLinkClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(View view) {
         FacebookFragment fragment = this.fragment;
-        int i = FacebookFragment.DEFAULT_ID;
         // Each tap stores a new loading dialog on the fragment; the result observer dismisses
         // whichever one is stored then.
         fragment.loadingDialog = new Dialog(fragment.requireActivity());

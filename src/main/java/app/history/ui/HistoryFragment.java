@@ -43,8 +43,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public final class HistoryFragment extends BaseDownloadFragment implements HistoryAdapter.HistoryCallback, DownloadAdapter.DownloadCallback {
 
-    public static final int DEFAULT_ID = 0;
-
     public final Lazy<DownloadAdapter> downloadAdapter = LazyKt.lazy(() -> new DownloadAdapter(this));
     private final HistoryAdapter historyAdapter = new HistoryAdapter(this);
     private final ActivityResultLauncher<Intent> previewLauncher =

@@ -17,7 +17,6 @@ public final class HistoryListObserver implements Observer {
     public final void onChanged(Object obj) {
         HistoryFragment historyFragment = this.historyFragment;
         ArrayList arrayList = (ArrayList) obj;
-        int defaultId = HistoryFragment.DEFAULT_ID;
         HistoryAdapter historyAdapter = historyFragment.getHistoryAdapter();
         Log.d("TAG", "size: " + arrayList.size());
         // Clear then addAll keeps the adapter's list instance; an empty emission empties it, and

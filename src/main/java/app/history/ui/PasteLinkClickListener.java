@@ -19,7 +19,6 @@ public final class PasteLinkClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(View view) {
         FacebookFragment fragment = this.fragment;
-        int i = FacebookFragment.DEFAULT_ID;
         View view2 = fragment.getView();
         ClipData.Item item = null;
         final AppCompatEditText appCompatEditText = (AppCompatEditText) (view2 == null ? null : view2.findViewById(ViewIds.edt_link));

@@ -15,7 +15,6 @@ public final class RateAppResultListener implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         HistoryFragment fragmentHistory = this.historyFragment;
         ActivityResult result1 = (ActivityResult) result;
-        int i = HistoryFragment.DEFAULT_ID;
         // Acts only on result code 888; any other result is ignored.
         if (result1.getResultCode() == 888) {
             long currentTimeMillis = System.currentTimeMillis() - AppUtils.getLong("LAST_TIME_SHOW_RATE");

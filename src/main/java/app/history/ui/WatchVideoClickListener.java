@@ -17,7 +17,6 @@ public final class WatchVideoClickListener implements android.view.View.OnClickL
     public final void onClick(View view) {
         FacebookFragment fragment = this.fragment;
         FacebookModel facebookModel = this.facebookModel;
-        int i = FacebookFragment.DEFAULT_ID;
         // Taps within 800 ms of the last accepted one are dropped; accepted taps reset
         // lastClickTime, which the download buttons also check.
         if (SystemClock.elapsedRealtime() - fragment.lastClickTime >= 800L) {

@@ -25,8 +25,6 @@ public final class SplashActivity extends BaseActivity {
 
     @Override
     public void setupViews() {
-        // Reads a static field of the permission request class; the value itself is not used.
-        String requestTag = e.e.a.e_2.a;
         // Requests storage access. Granting it leads to the home screen, and denying it closes
         // every activity in the task.
         e.e.a.e_2.b_2 builder = new e.e.a.e_2.b_2(this, null);
