@@ -21,7 +21,7 @@ public final class DownloadManager {
     /**
      * Starts, in parallel, the queued tasks that were enqueued with this listener.
      */
-    public final void removeListener(FileDownloadListener listener) {
+    public final void startQueue(FileDownloadListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         downloadQueue.start(listener, false);
     }

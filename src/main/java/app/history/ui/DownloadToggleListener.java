@@ -11,23 +11,22 @@ public final class DownloadToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DownloadAdapter fragmentt = this.adapter;
         DownloadItem downloadItem = this.downloadItem;
         // Status 102 switches to 104 and requests a retry; every other status becomes 102 and
         // toggles playback.
         if (downloadItem.status == 102) {
             downloadItem.status = 104;
-            fragmentt.callback.onRetry(downloadItem);
+            adapter.callback.onRetry(downloadItem);
         } else {
             downloadItem.status = 102;
-            fragmentt.callback.onPlayToggle(downloadItem);
+            adapter.callback.onPlayToggle(downloadItem);
         }
         // Status is changed in place on the item, so the adapter is refreshed to redraw it.
-        fragmentt.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
-    public DownloadToggleListener(DownloadItem downloadItem, DownloadAdapter fragmentt) {
+    public DownloadToggleListener(DownloadItem downloadItem, DownloadAdapter adapter) {
         this.downloadItem = downloadItem;
-        this.adapter = fragmentt;
+        this.adapter = adapter;
     }
 }

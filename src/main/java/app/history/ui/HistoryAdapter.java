@@ -103,7 +103,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             // Size and duration are separated by two spaces.
             textView.setText(String.format(Locale.getDefault(), "%1$s  %2$s", Arrays.copyOf(objArr, 2)));
 
-            view.setOnClickListener(new HistoryDeleteClickListener(HistoryAdapter.this, historyModel));
+            view.setOnClickListener(new HistoryItemClickListener(HistoryAdapter.this, historyModel));
             ((AppCompatImageView) view.findViewById(ViewIds.iv_more)).setOnClickListener(new HistoryMoreClickListener(HistoryAdapter.this, view, historyModel));
         }
     }

@@ -107,7 +107,7 @@ public final class HistoryFragment extends BaseDownloadFragment implements Histo
     public void onMoreClick(View view, HistoryModel historyModel) {
         PopupMenu popupMenu = new PopupMenu(requireContext(), view);
         popupMenu.inflate(R.menu.menu_video);
-        popupMenu.setOnMenuItemClickListener(new HistoryItemHolder(this, historyModel));
+        popupMenu.setOnMenuItemClickListener(new HistoryMenuClickListener(this, historyModel));
         popupMenu.show();
     }
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import app.download.dao.DownloadDao;
 import app.download.model.DownloadItem;
 import app.history.ui.HistoryFragment;
-import app.history.ui.HistoryItemHolder;
+import app.history.ui.HistoryMenuClickListener;
 import app.media.MediaScanListener;
 import app.resources.ViewIds;
 import app.utils.AppUtils;
@@ -197,7 +197,7 @@ public class HistoryTest {
         assertEquals(clip.getPath(), play.getStringExtra("PATH_VIDEO"));
         assertEquals(0, play.getIntExtra("TYPE_VIDEO", -1));
 
-        HistoryItemHolder holder = new HistoryItemHolder(fragment, new HistoryModel(1, "clip", clip.getPath(), 65_000));
+        HistoryMenuClickListener holder = new HistoryMenuClickListener(fragment, new HistoryModel(1, "clip", clip.getPath(), 65_000));
         assertTrue(holder.onMenuItemClick(new RoboMenuItem(R.id.action_delete)));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

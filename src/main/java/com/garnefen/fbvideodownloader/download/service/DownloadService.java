@@ -48,7 +48,7 @@ public final class DownloadService extends Service {
         item.id = task.getId();
         AppUtils.runInBackground(new InsertDownloadItemJob(item, null));
         task.asInQueueTask().enqueue();
-        DownloadManager.instance.removeListener(listener);
+        DownloadManager.instance.startQueue(listener);
         return START_NOT_STICKY;
     }
 

@@ -16,8 +16,8 @@ import app.resources.ViewIds;
 import app.bus.BusEvent;
 import app.history.ui.BrowserFragment;
 import app.history.ui.HistoryPagerAdapter;
-import app.history.ui.NoOpCallback;
 import app.history.ui.TabSelectedListener;
+import app.history.ui.TabTitleStrategy;
 import app.utils.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class HomeActivity extends BaseActivity {
         // shown.
         viewPager.setOffscreenPageLimit(3);
         final TabLayout tabs = findViewById(ViewIds.tabs);
-        final TabLayoutMediator mediator = new TabLayoutMediator(tabs, viewPager, NoOpCallback.instance);
+        final TabLayoutMediator mediator = new TabLayoutMediator(tabs, viewPager, TabTitleStrategy.instance);
         mediator.attach();
         final TabLayout tabLayout = findViewById(ViewIds.tabs);
         tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));

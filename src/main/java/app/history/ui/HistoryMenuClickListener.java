@@ -15,11 +15,11 @@ import kotlin.Unit;
 /**
  * Holds the fragment and a history entry; its menu's delete asks first, then deletes the video.
  */
-public final class HistoryItemHolder implements PopupMenu.OnMenuItemClickListener {
+public final class HistoryMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final HistoryFragment fragment;
     public final HistoryModel historyModel;
 
-    public HistoryItemHolder(HistoryFragment historyFragment, HistoryModel historyModel) {
+    public HistoryMenuClickListener(HistoryFragment historyFragment, HistoryModel historyModel) {
         this.fragment = historyFragment;
         this.historyModel = historyModel;
     }

@@ -8,7 +8,7 @@ import com.garnefen.fbvideodownloader.model.HistoryModel;
  * Sends the tap to the callback's onItemClick with the bound history entry; nothing is removed in
  * this class.
  */
-public final class HistoryDeleteClickListener implements View.OnClickListener {
+public final class HistoryItemClickListener implements View.OnClickListener {
 
     public final HistoryAdapter historyAdapter;
     public final HistoryModel historyModel;
@@ -20,7 +20,7 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         adapter.callback.onItemClick(historyModel);
     }
 
-    public HistoryDeleteClickListener(HistoryAdapter adapter, HistoryModel historyModel) {
+    public HistoryItemClickListener(HistoryAdapter adapter, HistoryModel historyModel) {
         this.historyAdapter = adapter;
         this.historyModel = historyModel;
     }

@@ -9,9 +9,9 @@ import com.google.android.material.tabs.TabLayoutMediator;
 /**
  * Stateless shared instance; it only gives each tab the title of its page.
  */
-public final class NoOpCallback implements TabLayoutMediator.TabConfigurationStrategy {
+public final class TabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
 
-    public static final NoOpCallback instance = new NoOpCallback();
+    public static final TabTitleStrategy instance = new TabTitleStrategy();
 
     @Override
     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
