@@ -91,13 +91,12 @@ public abstract class BaseNativeAdView extends FrameLayout {
         } catch (RemoteException e) {
             e1.Z3("", e);
         }
-        // 0 and 8 are View.VISIBLE and View.GONE. A gone view takes no layout space, so missing
-        // assets collapse.
+        // A gone view takes no layout space, so missing assets collapse.
         if (icon != null) {
             getIconView().setImageDrawable(icon.b);
-            getIconView().setVisibility(0);
+            getIconView().setVisibility(View.VISIBLE);
         } else {
-            getIconView().setVisibility(8);
+            getIconView().setVisibility(View.GONE);
         }
         // A rating of zero or below is treated the same as no rating.
         if (starRating == null || starRating.doubleValue() <= 0.0d) {
@@ -128,25 +127,25 @@ public abstract class BaseNativeAdView extends FrameLayout {
             }
             AppCompatTextView subTitleView2 = getSubTitleView();
             if (subTitleView2 != null) {
-                subTitleView2.setVisibility(0);
+                subTitleView2.setVisibility(View.VISIBLE);
             }
         } else {
             AppCompatTextView subTitleView3 = getSubTitleView();
             if (subTitleView3 != null) {
-                subTitleView3.setVisibility(8);
+                subTitleView3.setVisibility(View.GONE);
             }
         }
         if (headline != null) {
             getTitleView().setText(headline);
-            getTitleView().setVisibility(0);
+            getTitleView().setVisibility(View.VISIBLE);
         } else {
-            getTitleView().setVisibility(8);
+            getTitleView().setVisibility(View.GONE);
         }
         if (callToAction != null) {
             getCallActionButtonView().setText(callToAction);
-            getCallActionButtonView().setVisibility(0);
+            getCallActionButtonView().setVisibility(View.VISIBLE);
         } else {
-            getCallActionButtonView().setVisibility(8);
+            getCallActionButtonView().setVisibility(View.GONE);
         }
         if (price != null) {
             AppCompatTextView priceView = getPriceView();
@@ -155,12 +154,12 @@ public abstract class BaseNativeAdView extends FrameLayout {
             }
             AppCompatTextView priceView2 = getPriceView();
             if (priceView2 != null) {
-                priceView2.setVisibility(0);
+                priceView2.setVisibility(View.VISIBLE);
             }
         } else {
             AppCompatTextView priceView3 = getPriceView();
             if (priceView3 != null) {
-                priceView3.setVisibility(8);
+                priceView3.setVisibility(View.GONE);
             }
         }
         // Registered only when the layout provides a media view.
