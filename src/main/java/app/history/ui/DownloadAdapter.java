@@ -82,14 +82,14 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             if (downloadStatus == 101 || (downloadStatus == 104 ? false : downloadStatus == 102) || downloadStatus == 107) {
                 ((AppCompatImageView) view.findViewById(ViewIds.iv_play)).setImageResource(R.drawable.ic_pause_download);
                 double speed = downloadItem.speed;
-                double kb = speed / ((double) 1024);
-                double mb = kb / ((double) 1024);
-                double gb = mb / ((double) 1024);
+                double mb = speed / 1024;
+                double gb = mb / 1024;
+                double tb = gb / 1024;
                 // Each tier divides by 1024 and the largest tier above 1 is shown with one
                 // decimal. For example, a speed of 1536 gives 1.5 at the first tier and about
                 // 0.0015 at the next, so "1.5" is shown.
                 DecimalFormat formatter = new DecimalFormat("0.0");
-                ((AppCompatTextView) view.findViewById(ViewIds.tv_speed)).setText(gb > ((double) 1) ? Intrinsics.stringPlus(formatter.format(gb), " TB/s") : mb > ((double) 1) ? Intrinsics.stringPlus(formatter.format(mb), " GB/s") : kb > ((double) 1) ? Intrinsics.stringPlus(formatter.format(kb), " MB/s") : Intrinsics.stringPlus(formatter.format(speed), " kB/s"));
+                ((AppCompatTextView) view.findViewById(ViewIds.tv_speed)).setText(tb > 1 ? Intrinsics.stringPlus(formatter.format(tb), " TB/s") : gb > 1 ? Intrinsics.stringPlus(formatter.format(gb), " GB/s") : mb > 1 ? Intrinsics.stringPlus(formatter.format(mb), " MB/s") : Intrinsics.stringPlus(formatter.format(speed), " kB/s"));
             } else if (downloadStatus == 104) {
                 ((AppCompatImageView) view.findViewById(ViewIds.iv_play)).setImageResource(R.drawable.ic_play_download);
                 ((AppCompatTextView) view.findViewById(ViewIds.tv_speed)).setText(view.getContext().getString(R.string.action_pause));

@@ -89,15 +89,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Hi
             // and 5 seconds.
             long hours = TimeUnit.MILLISECONDS.toHours(millis);
             long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(hours);
-            // Despite its name, this holds whole leftover seconds in the range 0 to 59.
-            long milliseconds = (TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.HOURS.toSeconds(hours)) - TimeUnit.MINUTES.toSeconds(minutes);
+            long seconds = (TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.HOURS.toSeconds(hours)) - TimeUnit.MINUTES.toSeconds(minutes);
             // Hours appear only when non-zero: 3,725,000 ms shows 01:02:05, and 65,000 ms shows
             // 01:05.
             if (hours > 0) {
-                objArr[1] = String.format(Locale.getDefault(), "%1$02d:%2$02d:%3$02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(milliseconds)}, 3));
+                objArr[1] = String.format(Locale.getDefault(), "%1$02d:%2$02d:%3$02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}, 3));
                 Intrinsics.checkNotNullExpressionValue(objArr[1], "java.lang.String.format(locale, format, *args)");
             } else {
-                objArr[1]=String.format(Locale.getDefault(), "%1$02d:%2$02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(milliseconds)}, 2));
+                objArr[1]=String.format(Locale.getDefault(), "%1$02d:%2$02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
                 Intrinsics.checkNotNullExpressionValue(objArr[1], "java.lang.String.format(locale, format, *args)");
             }
             // Size and duration are separated by two spaces.
