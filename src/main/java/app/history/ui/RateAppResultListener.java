@@ -17,10 +17,10 @@ public final class RateAppResultListener implements ActivityResultCallback {
         ActivityResult result1 = (ActivityResult) result;
         // Acts only on result code 888; any other result is ignored.
         if (result1.getResultCode() == 888) {
-            long currentTimeMillis = System.currentTimeMillis() - AppUtils.getLong("LAST_TIME_SHOW_RATE");
+            long sinceLastShown = System.currentTimeMillis() - AppUtils.getLong("LAST_TIME_SHOW_RATE");
             // Shows the dialog at most once per 360000 ms (six minutes), and only while the saved
             // "rate_app" flag is false; the timestamp is updated even when the activity is null.
-            if (!AppUtils.getBoolean("rate_app") && currentTimeMillis >= 360000L) {
+            if (!AppUtils.getBoolean("rate_app") && sinceLastShown >= 360000L) {
                 BaseActivity homeActivity = fragmentHistory.homeActivity;
                 if (homeActivity != null) {
                     homeActivity.showExitDialog(2);
