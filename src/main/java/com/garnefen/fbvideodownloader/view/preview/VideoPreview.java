@@ -1,5 +1,6 @@
 package com.garnefen.fbvideodownloader.view.preview;
 
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -39,14 +40,14 @@ public final class VideoPreview extends AppCompatActivity implements AndExoPlaye
     @Override
     public void g(long duration) {
         AppUtils.putLong("DURATION_VIDEO", duration);
-        // From API 27 on, a requested orientation of 6 becomes 7 and any other value becomes 6.
-        // Below API 27, 0 becomes 1 and any other value becomes 0. Each call therefore flips
-        // between the two values.
-        int orientation = 6;
-        if (Build.VERSION.SDK_INT >= 27) {
-            if (this.getRequestedOrientation() == 6)
-                orientation = 7;
-        } else orientation = (this.getRequestedOrientation() == 0) ? 1 : 0;
+        // Each call flips between sensor landscape and sensor portrait from Android 8.1 on, and
+        // between landscape and portrait before it; any other value turns to the landscape one.
+        int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            if (this.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
+                orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        } else orientation = (this.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+                ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         this.setRequestedOrientation(orientation);
     }
 
