@@ -47,8 +47,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public final class BrowserFragment extends BaseDownloadFragment {
 
-    public static final int REQUEST_NONE = 0;
-
     public final Lazy viewModelDelegate =
             LazyKt.lazy(new ViewModelInitializer());
 

@@ -21,8 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 abstract public class BaseActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_STATE = 0;
-
     public AlertDialog exitDialog;
 
     @Override
